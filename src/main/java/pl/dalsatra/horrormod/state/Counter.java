@@ -1,0 +1,48 @@
+package pl.dalsatra.horrormod.state;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.neoforged.neoforge.server.ServerLifecycleHooks;
+
+public enum Counter {;
+
+    private static int deferred = 0;
+
+    /**
+     * Returns the new phase number, or null while still waiting. The very first call only creates
+     * the file with 1 and returns 1 without counting.
+     */
+    public static Integer increment() {
+        Path path = Path.of("./.horrormod-phase");
+        if(Files.notExists(path)) {
+            try {
+                Files.writeString(path, "1");
+                return 1;
+            }
+            catch(IOException e) {
+                throw new RuntimeException("Couldn't begin the counter", e);
+            }
+        }
+
+        // The phase advances after as many calls as there are players online. For example, 3
+        // players need 3 calls, and the third one writes the next number.
+        if(++deferred == ServerLifecycleHooks.getCurrentServer().getPlayerCount()) {
+             deferred = 0;
+             try {
+                 String addStr = Files.readString(path);
+                 int add = Integer.parseInt(addStr);
+                 add++;
+                 Files.writeString(path, Integer.toString(add));
+                 return add;
+             }
+             catch(IOException e) {
+                 throw new RuntimeException("Couldn't increment the counter", e);
+             }
+        }
+
+        return null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package pl.dalsatra.horrormod.state.annotation;
+
+public @interface Payload {
+
+    int value();
+
+}
