@@ -34,6 +34,7 @@ public class HOptionsScreen extends AbstractHorrorScreen {
 
         screen.init(minecraft, width - x, height - y.get());
         screen.added();
+        frame = screen;
 
         var mixin = (IOptionsSubScreen) screen;
         var el = mixin.horrorMod$list();

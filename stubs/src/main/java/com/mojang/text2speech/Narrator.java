@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package com.mojang.text2speech;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public interface Narrator {
+    Logger LOGGER = LoggerFactory.getLogger(Narrator.class);
+}

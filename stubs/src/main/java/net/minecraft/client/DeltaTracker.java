@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client;
+
+public interface DeltaTracker {
+    DeltaTracker ONE = runsNormally -> 1f;
+
+    float getGameTimeDeltaPartialTick(boolean runsNormally);
+}

@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client;
+
+public class User {
+    private final String name;
+
+    public User(String name) { this.name = name; }
+    public String getName() { return name; }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client.gui.components;
+
+public class DebugScreenOverlay {
+    private boolean renderDebug;
+
+    public boolean showDebugScreen() { return renderDebug; }
+    public void toggleOverlay() { renderDebug = !renderDebug; }
+}

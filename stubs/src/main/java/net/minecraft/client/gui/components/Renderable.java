@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface Renderable {
+    void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+}

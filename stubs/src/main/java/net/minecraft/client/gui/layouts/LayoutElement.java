@@ -1,0 +1,16 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client.gui.layouts;
+
+import java.util.function.Consumer;
+import net.minecraft.client.gui.components.AbstractWidget;
+
+public interface LayoutElement {
+    void setX(int x);
+    void setY(int y);
+    int getX();
+    int getY();
+    int getWidth();
+    int getHeight();
+    default void setPosition(int x, int y) { setX(x); setY(y); }
+    default void visitWidgets(Consumer<AbstractWidget> visitor) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.client.multiplayer;
+
+public class CommonListenerCookie {
+    public final ServerData serverData;
+
+    public CommonListenerCookie(ServerData serverData) { this.serverData = serverData; }
+}

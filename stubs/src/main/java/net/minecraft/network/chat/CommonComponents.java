@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.network.chat;
+
+public class CommonComponents {
+    public static final Component GUI_DISCONNECT = Component.translatable("menu.disconnect");
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.network.chat;
+
+public interface ComponentContents {
+    String text();
+}

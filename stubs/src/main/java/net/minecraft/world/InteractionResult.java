@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world;
+
+public enum InteractionResult { SUCCESS, PASS, FAIL }

@@ -1,0 +1,14 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    private final Entity entity;
+
+    public DamageSource(ResourceKey<DamageType> type, Entity entity) { this.type = type; this.entity = entity; }
+    public Entity getEntity() { return entity; }
+    public boolean is(ResourceKey<DamageType> key) { return type == key; }
+}

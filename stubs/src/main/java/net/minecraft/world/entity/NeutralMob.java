@@ -1,0 +1,7 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.entity;
+
+public interface NeutralMob {
+    boolean canAttack(LivingEntity target);
+    default boolean isAngryAt(LivingEntity target) { return canAttack(target) && target.isAlive(); }
+}

@@ -1,0 +1,26 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.pathfinder.Path;
+
+public class PathNavigation {
+    protected final Mob mob;
+    protected Path path;
+    protected double speed;
+    public boolean canFloat;
+
+    public PathNavigation(Mob mob) { this.mob = mob; }
+    public Path createPath(Entity entity, int accuracy) { return new Path(entity.blockPosition(), accuracy); }
+    public boolean moveTo(Path path, double speed) { this.path = path; this.speed = speed; return path != null; }
+    public void setCanFloat(boolean b) { canFloat = b; }
+    public boolean isDone() { return path == null; }
+    public void tick() {
+        if (path == null) return;
+        double dx = path.target.getX() + .5 - mob.getX(), dy = path.target.getY() - mob.getY(), dz = path.target.getZ() + .5 - mob.getZ();
+        double d = Math.sqrt(dx * dx + dy * dy + dz * dz), s = Math.min(d, 0.2 * speed);
+        if (d <= path.accuracy) { path = null; return; }
+        mob.setPos(mob.getX() + dx / d * s, mob.getY() + dy / d * s, mob.getZ() + dz / d * s);
+    }
+}

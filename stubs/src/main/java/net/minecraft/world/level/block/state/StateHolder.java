@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.level.block.state;
+
+public class StateHolder<O, S> {
+    protected O owner;
+
+    protected StateHolder(O owner) { this.owner = owner; }
+}

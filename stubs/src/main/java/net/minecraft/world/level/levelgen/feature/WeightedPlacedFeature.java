@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.level.levelgen.feature;
+
+public record WeightedPlacedFeature(net.minecraft.core.Holder<net.minecraft.world.level.levelgen.placement.PlacedFeature> feature, float chance) {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+public record RandomPatchConfiguration(int tries, int xzSpread, int ySpread,
+                                       net.minecraft.core.Holder<net.minecraft.world.level.levelgen.placement.PlacedFeature> feature) implements FeatureConfiguration {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.level.levelgen.feature.stateproviders;
+
+public abstract class BlockStateProvider {
+    public static BlockStateProvider simple(net.minecraft.world.level.block.Block block) { return new BlockStateProvider() {}; }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.minecraft.world.level.levelgen.feature.stateproviders;
+
+import java.util.List;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.synth.NormalNoise.NoiseParameters;
+
+public class NoiseProvider extends BlockStateProvider {
+    public NoiseProvider(long seed, NoiseParameters parameters, float scale, List<BlockState> states) {}
+}

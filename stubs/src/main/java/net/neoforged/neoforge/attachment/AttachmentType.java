@@ -1,0 +1,18 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+public class AttachmentType<T> {
+    public final Supplier<T> defaultValueSupplier;
+
+    private AttachmentType(Supplier<T> defaultValueSupplier) { this.defaultValueSupplier = defaultValueSupplier; }
+
+    public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) { return new Builder<>(defaultValueSupplier); }
+
+    public static class Builder<T> {
+        private final Supplier<T> defaultValueSupplier;
+        private Builder(Supplier<T> defaultValueSupplier) { this.defaultValueSupplier = defaultValueSupplier; }
+        public AttachmentType<T> build() { return new AttachmentType<>(defaultValueSupplier); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+package net.neoforged.neoforge.fluids;
+
+public class FluidType {
+    public static final FluidType AIR = new FluidType();
+
+    public boolean isAir() { return this == AIR; }
+}
