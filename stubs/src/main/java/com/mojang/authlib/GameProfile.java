@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+// Stand-in of the host, Minecraft with NeoForge.
 package com.mojang.authlib;
 
 public record GameProfile(java.util.UUID id, String name) {

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+// Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.model;
 
 public class SheepModel<T extends net.minecraft.world.entity.animal.Sheep> extends net.minecraft.client.model.EntityModel<T> {

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+// Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;

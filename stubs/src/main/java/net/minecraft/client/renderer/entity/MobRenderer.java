@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+// Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
 public abstract class MobRenderer<T extends net.minecraft.world.entity.Mob, M extends net.minecraft.client.model.EntityModel<T>> extends net.minecraft.client.renderer.entity.LivingEntityRenderer<T, M> {

@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft with NeoForge): plain, written from the mod's own calls.
+// Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
 public interface RenderLayerParent<T extends net.minecraft.world.entity.Entity, M extends net.minecraft.client.model.EntityModel<T>> {
