@@ -1,6 +1,8 @@
 package pl.dalsatra.horrormod;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.ChatScreen;
+import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -23,6 +25,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 import pl.dalsatra.horrormod.entities.npc.NPC;
 import pl.dalsatra.horrormod.entities.red_sheep.RedSheep;
+import pl.dalsatra.horrormod.gui.abst.AbstractHorrorScreen;
 import pl.dalsatra.horrormod.packet.*;
 import pl.dalsatra.horrormod.payloads.JumpscareMagic;
 import pl.dalsatra.horrormod.payloads.LeavesController;
@@ -71,10 +74,10 @@ public class Horrormod {
                 .playToClient(MainScreenPacket.TYPE, MainScreenPacket.STREAM_CODEC, (packet, context) -> ScreenUtil.mainScreen())
                 .playToClient(PausePacket.TYPE, PausePacket.STREAM_CODEC, (packet, context) -> ScreenUtil.pause())
                 .playToClient(RedStrapsPacket.TYPE, RedStrapsPacket.STREAM_CODEC, (packet, context) -> Payloads.RED_STRAPS.setPrivate(true))
-                .playToClient(Background1Packet.TYPE, Background1Packet.STREAM_CODEC, (packet, context) -> {})
-                .playToClient(EscapeScreenPacket.TYPE, EscapeScreenPacket.STREAM_CODEC, (packet, context) -> {})
-                .playToClient(CommandPromptPacket.TYPE, CommandPromptPacket.STREAM_CODEC, (packet, context) -> {})
-                .playToClient(Open1Packet.TYPE, Open1Packet.STREAM_CODEC, (packet, context) -> {});
+                .playToClient(Background1Packet.TYPE, Background1Packet.STREAM_CODEC, (packet, context) -> { if (Minecraft.getInstance().screen instanceof AbstractHorrorScreen screen) screen.flash(); })
+                .playToClient(EscapeScreenPacket.TYPE, EscapeScreenPacket.STREAM_CODEC, (packet, context) -> ScreenUtil.pause())
+                .playToClient(CommandPromptPacket.TYPE, CommandPromptPacket.STREAM_CODEC, (packet, context) -> Minecraft.getInstance().setScreen(new ChatScreen("/")))
+                .playToClient(Open1Packet.TYPE, Open1Packet.STREAM_CODEC, (packet, context) -> Minecraft.getInstance().setScreen(new JoinMultiplayerScreen(Minecraft.getInstance().screen)));
     }
 
     public static class Entities {

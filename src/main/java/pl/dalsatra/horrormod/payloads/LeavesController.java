@@ -49,13 +49,10 @@ public interface LeavesController {
             if (section == null || section.hasOnlyAir() || !section.maybeHas((state) -> state.is(BlockTags.LEAVES)))
                 continue;
 
-            // Parses as (sectionY + i) << 4, giving the section's lowest block Y. E.g. min section
-            // -4 with i = 0 gives -64.
-            int y = sectionY + i << 4;
             levelRenderer.setSectionDirtyWithNeighbors(
-                    chunkPos.getMinBlockX(),
-                    y,
-                    chunkPos.getMinBlockZ()
+                    chunkPos.x,
+                    sectionY + i,
+                    chunkPos.z
             );
         }
     }

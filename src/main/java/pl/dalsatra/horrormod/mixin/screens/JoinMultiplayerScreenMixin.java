@@ -5,7 +5,9 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
 import net.minecraft.network.chat.Component;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -14,10 +16,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import pl.dalsatra.horrormod.screen.HMultiplayerScreen;
 
 /**
- * Swaps the vanilla multiplayer screen for HMultiplayerScreen, which wraps this instance.
+ * Swaps the vanilla multiplayer screen for HMultiplayerScreen, which goes back to this one's last screen.
  */
 @Mixin(JoinMultiplayerScreen.class)
 public class JoinMultiplayerScreenMixin extends Screen {
+    @Shadow @Final private Screen lastScreen;
+
     protected JoinMultiplayerScreenMixin(Component title) {
         super(title);
     }
@@ -30,7 +34,7 @@ public class JoinMultiplayerScreenMixin extends Screen {
         // ok is true only when the current screen is already an HMultiplayerScreen. Otherwise the
         // redirect happens and ok stays false.
         if (!(horrorMod$ok = mc.screen instanceof HMultiplayerScreen)) {
-            mc.setScreen(new HMultiplayerScreen(this));
+            mc.setScreen(new HMultiplayerScreen(lastScreen));
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class Player extends LivingEntity {
     public GameProfile getGameProfile() { return gameProfile; }
     public java.util.UUID getUUID() { return gameProfile.id(); }
     public boolean isSpectator() { return spectator; }
-    public boolean canBeSeenAsEnemy() { return super.canBeSeenAsEnemy(); }
+    public boolean canBeSeenAsEnemy() { return !isInvulnerable() && canBeSeenByAnyone(); }
     public Either<BedSleepingProblem, Unit> startSleepInBed(BlockPos bedPos) { sleeping = true; return Either.right(Unit.INSTANCE); }
     public void stopSleepInBed(boolean wakeImmediately, boolean updateLevelForSleepingPlayers) { sleeping = false; }
 }

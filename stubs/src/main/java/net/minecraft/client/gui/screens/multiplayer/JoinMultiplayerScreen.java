@@ -6,7 +6,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class JoinMultiplayerScreen extends Screen {
-    protected final Screen lastScreen;
+    private final Screen lastScreen;
 
     public JoinMultiplayerScreen(Screen lastScreen) {
         super(Component.literal("Play Multiplayer"));

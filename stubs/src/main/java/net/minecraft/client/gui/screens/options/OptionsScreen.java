@@ -6,5 +6,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
 public class OptionsScreen extends Screen {
-    public OptionsScreen(Screen lastScreen, Options options) { super(Component.literal("Options")); }
+    private final Screen lastScreen;
+    private final Options options;
+
+    public OptionsScreen(Screen lastScreen, Options options) { super(Component.literal("Options")); this.lastScreen = lastScreen; this.options = options; }
 }
