@@ -24,10 +24,13 @@ public final class Boot {
     private static final String[] GAME = {"net/minecraft/", "com/mojang/", "net/neoforged/neoforge/", "net/neoforged/fml/", "pl/"};
     private static boolean booted;
 
-    /** Reads the [[mixins]] config that META-INF/neoforge.mods.toml names. */
-    public static Config modsToml() {
+    private static Config modsToml;
+
+    /** META-INF/neoforge.mods.toml, read once: the mixin configs it names and the mod's id. */
+    public static synchronized Config modsToml() {
+        if (modsToml != null) return modsToml;
         try (InputStream in = Boot.class.getResourceAsStream("/META-INF/neoforge.mods.toml")) {
-            return new TomlParser().parse(in);
+            return modsToml = new TomlParser().parse(in);
         } catch (Exception e) {
             throw new IllegalStateException("No readable META-INF/neoforge.mods.toml", e);
         }

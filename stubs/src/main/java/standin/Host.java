@@ -121,7 +121,7 @@ public final class Host {
     private static void startServer() throws Exception {
         server = new IntegratedServer();
         server.addLevel(new ServerLevel(server, Level.OVERWORLD, List.of(Blocks.BEDROCK.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.DIRT.defaultBlockState(), Blocks.GRASS_BLOCK.defaultBlockState())));
-        for (var dimension : dimensions()) server.addLevel(dimension.apply(server));
+        for (ServerLevel dimension : dimensions(server)) server.addLevel(dimension);
         ServerLifecycleHooks.currentServer = server;
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
 
@@ -206,8 +206,8 @@ public final class Host {
     private static final Pattern LAYER = Pattern.compile("\"block\"\\s*:\\s*\"([^\"]+)\"\\s*,\\s*\"height\"\\s*:\\s*(\\d+)");
 
     /** The dimensions that the mod's data declares: data/<ns>/dimension/<name>.json with flat layers. */
-    private static List<java.util.function.Function<IntegratedServer, ServerLevel>> dimensions() throws Exception {
-        List<java.util.function.Function<IntegratedServer, ServerLevel>> out = new ArrayList<>();
+    private static List<ServerLevel> dimensions(IntegratedServer server) throws Exception {
+        List<ServerLevel> out = new ArrayList<>();
         Path data = modRoot().resolve("data");
         if (!Files.isDirectory(data)) return out;
         try (Stream<Path> files = Files.walk(data)) {
@@ -218,8 +218,7 @@ public final class Host {
                 Matcher matcher = LAYER.matcher(Files.readString(file));
                 while (matcher.find())
                     for (int i = 0; i < Integer.parseInt(matcher.group(2)); i++) layers.add(Blocks.byName(ResourceLocation.parse(matcher.group(1))).defaultBlockState());
-                ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath(namespace, name));
-                out.add(s -> new ServerLevel(s, key, layers));
+                out.add(new ServerLevel(server, ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath(namespace, name)), layers));
             }
         }
         return out;
