@@ -90,6 +90,23 @@ class NightsTest {
     }
 
     @Test
+    void counterGoesOnAfterASleeperLeftMidNight() throws Exception {
+        phase(2);
+        ServerPlayer a = join("A"), b = join("B");
+        try {
+            // Three online, two slept, one left before the night was done.
+            assertNull(Counter.increment());
+            assertNull(Counter.increment());
+            leave(b);
+            assertEquals(3, Counter.increment());
+            assertNull(Counter.increment());
+            assertEquals(4, Counter.increment());
+        } finally {
+            leave(a);
+        }
+    }
+
+    @Test
     void dayStartsWhenEveryPlayerHasSlept() throws Exception {
         phase(2);
         ServerPlayer other = join("Other");

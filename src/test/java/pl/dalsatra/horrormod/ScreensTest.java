@@ -108,6 +108,10 @@ class ScreensTest {
         var mc = Host.minecraft;
         var options = (HOptionsScreen) click(new TitleScreen(), "Options...");
         click(options, "Skins");
+        click(options, "Sounds");
+        Host.tick();
+        // Only the framed screen's rows are drawn: Sounds has one, so Skins' second is gone.
+        assertNotEquals(GREY, mc.lastFrame.getRGB(80, 55));
         click(options, "Video");
         for (int i = 0; i < 8; i++) assertEquals(i == 2, options.buttons[i].active);
         Host.tick();

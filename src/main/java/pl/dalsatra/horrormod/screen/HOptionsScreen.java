@@ -1,10 +1,13 @@
 package pl.dalsatra.horrormod.screen;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Options;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -38,14 +41,19 @@ public class HOptionsScreen extends AbstractHorrorScreen {
 
         var mixin = (IOptionsSubScreen) screen;
         var el = mixin.horrorMod$list();
-        el.children()
+        rows.clear();
+        // A sub-screen without an options list (Language) draws its own widgets.
+        if (el != null) el.children()
                 .forEach(entry -> {
                     int copyY = y.addAndGet(25);
                     // copyY is captured per entry, so every drawer keeps its own row.
-                    addRenderableOnly((graphics, mouseX, mouseY, partialTick) ->
+                    rows.add((graphics, mouseX, mouseY, partialTick) ->
                             entry.render(graphics, 0, copyY, x + 10, width - x - 20, 18, mouseX, mouseY, false, partialTick));
                 });
     }
+
+    /** Row drawers of the framed sub-screen only; framing another one replaces them. */
+    protected final List<Renderable> rows = new ArrayList<>();
 
     public HOptionsScreen(Screen lastScreen, Options options) {
         super(Component.literal("Manipulated#Options"));
@@ -138,6 +146,7 @@ public class HOptionsScreen extends AbstractHorrorScreen {
                         obj.active = obj == self;
                 })
         };
+        addRenderableOnly((graphics, mouseX, mouseY, partialTick) -> rows.forEach(row -> row.render(graphics, mouseX, mouseY, partialTick)));
     }
 
     @Override

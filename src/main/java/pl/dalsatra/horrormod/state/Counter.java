@@ -27,8 +27,9 @@ public enum Counter {;
         }
 
         // The phase advances after as many calls as there are players online. For example, 3
-        // players need 3 calls, and the third one writes the next number.
-        if(++deferred == ServerLifecycleHooks.getCurrentServer().getPlayerCount()) {
+        // players need 3 calls, and the third one writes the next number. Calls left by a player
+        // who has since gone count too, so the count never passes the number online for good.
+        if(++deferred >= ServerLifecycleHooks.getCurrentServer().getPlayerCount()) {
              deferred = 0;
              try {
                  String addStr = Files.readString(path);

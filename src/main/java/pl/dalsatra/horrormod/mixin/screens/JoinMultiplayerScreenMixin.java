@@ -40,8 +40,7 @@ public class JoinMultiplayerScreenMixin extends Screen {
 
     @Inject(at = @At("HEAD"), method = "removed", cancellable = true)
     public void removed(CallbackInfo ci) {
-        // A redirected instance skips its removal handling because it stays in use inside the
-        // wrapper.
+        // A redirected instance is replaced by the wrapper at once, so its removal handling is skipped.
         if (!horrorMod$ok) {
             ci.cancel();
         }
