@@ -1,8 +1,6 @@
 package pl.dalsatra.horrormod;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.ChatScreen;
-import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -76,8 +74,8 @@ public class Horrormod {
                 .playToClient(RedStrapsPacket.TYPE, RedStrapsPacket.STREAM_CODEC, (packet, context) -> Payloads.RED_STRAPS.setPrivate(true))
                 .playToClient(Background1Packet.TYPE, Background1Packet.STREAM_CODEC, (packet, context) -> { if (Minecraft.getInstance().screen instanceof AbstractHorrorScreen screen) screen.flash(); })
                 .playToClient(EscapeScreenPacket.TYPE, EscapeScreenPacket.STREAM_CODEC, (packet, context) -> ScreenUtil.pause())
-                .playToClient(CommandPromptPacket.TYPE, CommandPromptPacket.STREAM_CODEC, (packet, context) -> Minecraft.getInstance().setScreen(new ChatScreen("/")))
-                .playToClient(Open1Packet.TYPE, Open1Packet.STREAM_CODEC, (packet, context) -> Minecraft.getInstance().setScreen(new JoinMultiplayerScreen(Minecraft.getInstance().screen)));
+                .playToClient(CommandPromptPacket.TYPE, CommandPromptPacket.STREAM_CODEC, (packet, context) -> ScreenUtil.commandPrompt())
+                .playToClient(Open1Packet.TYPE, Open1Packet.STREAM_CODEC, (packet, context) -> ScreenUtil.serverList());
     }
 
     public static class Entities {

@@ -177,8 +177,11 @@ class RulesTest {
         int n = toasts.size();
         var listener = new ClientPacketListener(Host.minecraft, new Connection(), null);
         Field seen = open(ClientPacketListener.class.getDeclaredField("seenInsecureChatWarning"));
+        var connection = Host.minecraft.player.connection;
         try {
             listener.handleLogin(new ClientboundLoginPacket());
+            // The game's own setup runs before the toast.
+            assertSame(listener, Host.minecraft.player.connection);
             assertEquals(true, seen.get(listener));
             listener.handleLogin(new ClientboundLoginPacket());
             assertEquals(n + 2, toasts.size());
@@ -187,6 +190,7 @@ class RulesTest {
             assertTrue(toast.title.getStyle().isObfuscated() && toast.message.getStyle().isObfuscated());
         } finally {
             toasts.subList(n, toasts.size()).clear();
+            Host.minecraft.player.connection = connection;
         }
     }
 }

@@ -51,7 +51,7 @@ class ScreensTest {
     /** Shows s, left-clicks its widget labelled label, returns the screen shown then. */
     static Screen click(Screen s, String label) {
         if (Host.minecraft.screen != s) Host.minecraft.setScreen(s);
-        var w = (AbstractWidget) s.children.stream().filter(c -> ((AbstractWidget) c).getMessage().getString().equals(label)).findFirst().orElseThrow();
+        var w = (AbstractWidget) s.children().stream().filter(c -> ((AbstractWidget) c).getMessage().getString().equals(label)).findFirst().orElseThrow();
         s.mouseClicked(w.getX() + 1, w.getY() + 1, 0);
         return Host.minecraft.screen;
     }
@@ -61,7 +61,7 @@ class ScreensTest {
         var mc = Host.minecraft;
         mc.setScreen(new PauseScreen(true));
         assertEquals(List.of("continue", "advancements", "statistics", "Give Feedback", "Report Bugs", "options", "share to lan", "mods", "Save and Quit to Title"),
-                mc.screen.children.stream().map(c -> ((AbstractWidget) c).getMessage().getString()).toList());
+                mc.screen.children().stream().map(c -> ((AbstractWidget) c).getMessage().getString()).toList());
         assertInstanceOf(AdvancementsScreen.class, pause("advancements"));
         assertInstanceOf(StatsScreen.class, pause("statistics"));
         assertInstanceOf(ConfirmScreen.class, pause("Report Bugs"));
@@ -101,6 +101,8 @@ class ScreensTest {
         assertEquals(GREY, Host.minecraft.lastFrame.getRGB(62, 212));
         screen.mouseClicked(62, 212, 0);
         assertSame(title, Host.minecraft.screen);
+        click(title, "Multiplayer").keyPressed(256, 0, 0);
+        assertSame(title, Host.minecraft.screen);
     }
 
     @Test
@@ -112,6 +114,10 @@ class ScreensTest {
         Host.tick();
         // Only the framed screen's rows are drawn: Sounds has one, so Skins' second is gone.
         assertNotEquals(GREY, mc.lastFrame.getRGB(80, 55));
+        // Language keeps no options list; its own list is drawn.
+        click(options, "Language");
+        Host.tick();
+        assertEquals(GREY, mc.lastFrame.getRGB(130, 45));
         click(options, "Video");
         for (int i = 0; i < 8; i++) assertEquals(i == 2, options.buttons[i].active);
         Host.tick();

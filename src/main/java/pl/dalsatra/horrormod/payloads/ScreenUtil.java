@@ -15,4 +15,14 @@ public enum ScreenUtil {;
     public static void pause() {
         Minecraft.getInstance().setScreen(new net.minecraft.client.gui.screens.PauseScreen(true));
     }
+
+    /** The chat with "/" typed, the game's command prompt. */
+    public static void commandPrompt() {
+        Minecraft.getInstance().setScreen(new net.minecraft.client.gui.screens.ChatScreen("/"));
+    }
+
+    /** The server list, over whatever screen is open. */
+    public static void serverList() {
+        Minecraft.getInstance().setScreen(new net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen(Minecraft.getInstance().screen));
+    }
 }

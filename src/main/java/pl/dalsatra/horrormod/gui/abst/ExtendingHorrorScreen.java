@@ -1,6 +1,9 @@
 package pl.dalsatra.horrormod.gui.abst;
 
+import java.util.List;
+
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
@@ -21,11 +24,24 @@ public abstract class ExtendingHorrorScreen<T extends Screen> extends AbstractHo
     }
 
     /**
-     * The base calls this at the start of its init. Init has just cleared this screen's listeners,
-     * so the base is added back and focused, and every click and key goes on to it.
+     * The base calls this at the start of its init. The base is this screen's only child and is
+     * focused, so every click and key goes on to it.
      */
     protected void child() {
-        setFocused(addWidget(base));
+        setFocused(base);
+    }
+
+    @Override
+    public List<? extends GuiEventListener> children() {
+        return List.of(base);
+    }
+
+    /**
+     * A screen is never under the mouse as a child widget is, so scrolling is handed on directly.
+     */
+    @Override
+    public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
+        return base.mouseScrolled(mouseX, mouseY, scrollX, scrollY);
     }
 
     @Override

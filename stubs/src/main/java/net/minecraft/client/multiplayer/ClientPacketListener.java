@@ -19,9 +19,9 @@ public class ClientPacketListener extends ClientCommonPacketListenerImpl {
     public ClientPacketListener(Minecraft minecraft, Connection connection, CommonListenerCookie cookie) { super(minecraft, connection, cookie); }
 
     public void handleLogin(ClientboundLoginPacket packet) {
-        ServerData data = this.serverData;
         if (minecraft.player != null) minecraft.player.connection = this;
         minecraft.updateTitle();
+        ServerData data = this.serverData;
         if (data != null && !data.enforcesSecureChat() && !seenInsecureChatWarning) {
             minecraft.getToasts().addToast(SystemToast.multiline(minecraft, SystemToast.SystemToastId.UNSECURE_SERVER_WARNING, UNSECURE_SERVER_TOAST_TITLE, UNSERURE_SERVER_TOAST));
             seenInsecureChatWarning = true;

@@ -51,5 +51,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener, La
         return true;
     }
 
+    public boolean isMouseOver(double mouseX, double mouseY) { return active && visible && inside(mouseX, mouseY); }
     private boolean inside(double mx, double my) { return mx >= x && my >= y && mx < x + width && my < y + height; }
 }

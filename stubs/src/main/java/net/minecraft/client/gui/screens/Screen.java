@@ -3,6 +3,7 @@ package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -17,8 +18,9 @@ public abstract class Screen implements Renderable, GuiEventListener {
     public Font font;
     public int width, height;
     public final List<Renderable> renderables = new ArrayList<>();
-    public final List<GuiEventListener> children = new ArrayList<>();
+    private final List<GuiEventListener> children = new ArrayList<>();
     private GuiEventListener focused;
+    private boolean dragging;
 
     protected Screen(Component title) { this.title = title; }
 
@@ -54,8 +56,15 @@ public abstract class Screen implements Renderable, GuiEventListener {
         return addWidget(widget);
     }
 
-    protected Renderable addRenderableOnly(Renderable renderable) { renderables.add(renderable); return renderable; }
-    protected <T extends GuiEventListener> T addWidget(T listener) { children.add(listener); return listener; }
+    protected <T extends Renderable> T addRenderableOnly(T renderable) { renderables.add(renderable); return renderable; }
+    protected <T extends GuiEventListener & NarratableEntry> T addWidget(T listener) { children.add(listener); return listener; }
+    public List<? extends GuiEventListener> children() { return children; }
+    public GuiEventListener getFocused() { return focused; }
+
+    public Optional<GuiEventListener> getChildAt(double x, double y) {
+        for (GuiEventListener c : children()) if (c.isMouseOver(x, y)) return Optional.of(c);
+        return Optional.empty();
+    }
 
     public void setFocused(GuiEventListener listener) {
         if (focused != null) focused.setFocused(false);
@@ -64,14 +73,17 @@ public abstract class Screen implements Renderable, GuiEventListener {
     }
 
     public boolean mouseClicked(double x, double y, int button) {
-        for (GuiEventListener c : List.copyOf(children)) if (c.mouseClicked(x, y, button)) { setFocused(c); return true; }
+        for (GuiEventListener c : List.copyOf(children())) if (c.mouseClicked(x, y, button)) { setFocused(c); dragging = button == 0; return true; }
         return false;
     }
 
-    public boolean mouseReleased(double x, double y, int b) { return focused != null && focused.mouseReleased(x, y, b); }
-    public boolean mouseDragged(double x, double y, int b, double dx, double dy) { return focused != null && focused.mouseDragged(x, y, b, dx, dy); }
-    public boolean mouseScrolled(double x, double y, double sx, double sy) { return children.stream().anyMatch(c -> c.mouseScrolled(x, y, sx, sy)); }
-    public void mouseMoved(double x, double y) { children.forEach(c -> c.mouseMoved(x, y)); }
+    public boolean mouseReleased(double x, double y, int b) {
+        if (b == 0 && dragging) { dragging = false; if (focused != null) return focused.mouseReleased(x, y, b); }
+        return getChildAt(x, y).filter(c -> c.mouseReleased(x, y, b)).isPresent();
+    }
+
+    public boolean mouseDragged(double x, double y, int b, double dx, double dy) { return focused != null && dragging && b == 0 && focused.mouseDragged(x, y, b, dx, dy); }
+    public boolean mouseScrolled(double x, double y, double sx, double sy) { return getChildAt(x, y).filter(c -> c.mouseScrolled(x, y, sx, sy)).isPresent(); }
 
     public boolean keyPressed(int key, int scan, int mods) {
         if (key == 256 && shouldCloseOnEsc()) { onClose(); return true; }

@@ -11,4 +11,5 @@ public interface GuiEventListener {
     default boolean keyReleased(int key, int scan, int mods) { return false; }
     default void setFocused(boolean focused) {}
     default boolean isFocused() { return false; }
+    default boolean isMouseOver(double x, double y) { return false; }
 }

@@ -18,4 +18,5 @@ public class JoinMultiplayerScreen extends Screen {
     }
 
     public void removed() {}
+    public void onClose() { minecraft.setScreen(lastScreen); }
 }
