@@ -114,7 +114,7 @@ class NetworkTest {
     void chunkRefreshRerendersLeafSections() {
         BlockPos pos = new BlockPos(3, 5, 3);
         Host.server.overworld().setBlockAndUpdate(pos, Blocks.OAK_LEAVES.defaultBlockState());
-        var renderer = Host.minecraft.levelRenderer;
+        var renderer = Host.minecraft.getBlockRenderer();
         try {
             renderer.drawnBlocks.clear();
             send(ChunkRefreshPacket.INST);

@@ -91,15 +91,16 @@ class RenderTest {
             Payloads.TREE_LEAVEOUT.setPublic(true);
             PacketDistributor.sendToPlayer(Host.player, ChunkRefreshPacket.INST);
             Host.tick();
-            assertTrue(r.drawnBlocks.stream().anyMatch(s -> s.is(Blocks.GRASS_BLOCK)));
-            assertTrue(r.drawnBlocks.stream().noneMatch(s -> s.is(Blocks.OAK_LEAVES)));
+            var drawn = Host.minecraft.getBlockRenderer().drawnBlocks;
+            assertTrue(drawn.stream().anyMatch(s -> s.is(Blocks.GRASS_BLOCK)));
+            assertTrue(drawn.stream().noneMatch(s -> s.is(Blocks.OAK_LEAVES)));
             Payloads.TREE_LEAVEOUT.setPublic(false);
             LeavesController.scanChunks();
             // Only the leaves' section (-2, 1, 0), with its neighbours.
             assertEquals(27, r.dirtySections.size());
             assertTrue(r.dirtySections.contains(new BlockPos(-2, 1, 0)));
             Host.tick();
-            assertTrue(r.drawnBlocks.stream().anyMatch(s -> s.is(Blocks.OAK_LEAVES)));
+            assertTrue(drawn.stream().anyMatch(s -> s.is(Blocks.OAK_LEAVES)));
         } finally {
             Host.server.overworld().blocks.remove(pos);
         }

@@ -19,6 +19,7 @@ import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.chat.report.ReportingContext;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.resources.language.LanguageManager;
 import net.minecraft.client.server.IntegratedServer;
@@ -36,6 +37,7 @@ public class Minecraft {
     public final Gui gui;
     public final LevelRenderer levelRenderer;
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
     private final ToastComponent toasts = new ToastComponent();
     private final ReportingContext reportingContext = new ReportingContext();
     private final LanguageManager languageManager = new LanguageManager();
@@ -60,6 +62,7 @@ public class Minecraft {
     }
 
     public static Minecraft getInstance() { return instance; }
+    public BlockRenderDispatcher getBlockRenderer() { return blockRenderer; }
     public static ModCheck checkModStatus() { return new ModCheck(); }
     private String createTitle() { return "Minecraft* " + SharedConstants.getCurrentVersion().getName(); }
     public void updateTitle() { window.setTitle(createTitle()); }
