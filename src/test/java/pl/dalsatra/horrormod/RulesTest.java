@@ -26,6 +26,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
+import net.minecraft.world.level.levelgen.feature.stateproviders.WeightedStateProvider;
 import net.minecraft.world.level.material.Fluids;
 
 import org.junit.jupiter.api.*;
@@ -168,6 +169,9 @@ class RulesTest {
                 TREES_FLOWER_FOREST, List.of(Feature.RANDOM_SELECTOR, List.of(0.2F, 0.1F)),
                 TREES_WATER, List.of(Feature.RANDOM_SELECTOR, List.of(0.1F)),
                 TREES_PLAINS, List.of(Feature.RANDOM_SELECTOR, List.of(0.33333334F))), seen);
+        var flowers = ((SimpleBlockConfiguration) ((RandomPatchConfiguration) ((ConfiguredFeature<?, ?>) built.get(FLOWER_DEFAULT)).config())
+                .feature().value().feature().value().config()).toPlace();
+        assertEquals(Map.of(Blocks.RED_TULIP.defaultBlockState(), 1), ((WeightedStateProvider) flowers).weightedList);
     }
 
     /** J25: every login queues the insecure-server toast, texts obfuscated, and marks the warning seen. */

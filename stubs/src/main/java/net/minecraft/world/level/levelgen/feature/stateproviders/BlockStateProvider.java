@@ -2,5 +2,5 @@
 package net.minecraft.world.level.levelgen.feature.stateproviders;
 
 public abstract class BlockStateProvider {
-    public static BlockStateProvider simple(net.minecraft.world.level.block.Block block) { return new BlockStateProvider() {}; }
+    public static SimpleStateProvider simple(net.minecraft.world.level.block.Block block) { return new SimpleStateProvider(block.defaultBlockState()); }
 }

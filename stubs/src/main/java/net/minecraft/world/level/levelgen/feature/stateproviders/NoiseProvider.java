@@ -6,5 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.synth.NormalNoise.NoiseParameters;
 
 public class NoiseProvider extends BlockStateProvider {
-    public NoiseProvider(long seed, NoiseParameters parameters, float scale, List<BlockState> states) {}
+    public final List<BlockState> states;
+
+    public NoiseProvider(long seed, NoiseParameters parameters, float scale, List<BlockState> states) { this.states = states; }
 }
