@@ -131,7 +131,7 @@ public final class Host {
         server.getPlayerList().addPlayer(player);
         server.overworld().addFreshEntity(player);
 
-        // One integrated world: the client level shows the server level's blocks and entities.
+        // One integrated world: the client level starts from the server level's blocks and shows its entities.
         ClientLevel level = new ClientLevel(server.overworld());
         LocalPlayer local = new LocalPlayer(level, profile);
         local.setPos(0.5, 4, 0.5);

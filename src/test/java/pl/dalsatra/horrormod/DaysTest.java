@@ -15,7 +15,7 @@ import pl.dalsatra.horrormod.entities.npc.NPC;
 import pl.dalsatra.horrormod.entities.red_sheep.RedSheep;
 import pl.dalsatra.horrormod.packet.*;
 import pl.dalsatra.horrormod.state.Payloads;
-import pl.dalsatra.horrormod.state.n3.HimN3;
+import pl.dalsatra.horrormod.resources.Worlds;
 import standin.Host;
 
 /** J8–J10, J12, J13: the server work of days 1 to 5, each started by a night's sleep. */
@@ -63,6 +63,7 @@ class DaysTest {
             for (BlockPos p : List.of(at(30, 3, 0), at(0, 3, 30), at(-31, 3, 0), at(0, 3, -31)))
                 assertSame(Blocks.GRASS_BLOCK, level.getBlockState(p).getBlock(), p.toString());
             assertSame(Blocks.DIRT, level.getBlockState(at(0, 2, 0)).getBlock());
+            assertSame(Blocks.GRASS_BLOCK, Host.minecraft.level.getBlockState(at(0, 3, 0)).getBlock()); // invisible lava
 
             RedSheep sheep = (RedSheep) level.entities.stream().filter(e -> e instanceof RedSheep).findFirst().orElseThrow();
             assertEquals("(0.5, 4.0, 9.5)", sheep.position().toString());
@@ -91,13 +92,16 @@ class DaysTest {
     }
 
     @Test
-    void day3HimAppearsAndIsUndone() throws Exception {
-        var level = Host.server.overworld();
-        HimN3.appear(Host.player);
+    void day3SentToSleepyBlackWhereHimAppearsAndIsUndone() throws Exception {
+        var level = Host.server.getLevel(Worlds.SLEEPY_BLACK);
+        night(2);
+        sent().clear();
+        runScheduled();
         Thread.sleep(50);
         NPC him = (NPC) level.entities.stream().filter(e -> e instanceof NPC).findFirst().orElseThrow();
         assertEquals("him", him.skinID());
-        assertEquals("(-15.5, 12.0, 21.5)", him.position().toString());
+        assertEquals("(-16.0, 10.0, 21.0)", him.position().toString());
+        assertTrue(Host.minecraft.getEntityRenderDispatcher().drawn.contains("horrormod:textures/entity/npc/him.png#body"));
         assertTrue(him.isNoGravity() && him.isInvulnerable() && !him.isNoAi());
         assertEquals(List.of(new PayloadPacket("KEY_BLOCKING", true), new PayloadPacket("MOUSE_BLOCKING", true),
                 new PayloadPacket("BLUE_WORLD", true), ChunkRefreshPacket.INST, new FovAddPacket(5)), sent());

@@ -17,17 +17,13 @@ import net.minecraft.data.worldgen.features.VegetationFeatures;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundLoginPacket;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.animal.Sheep;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.feature.*;
 import net.minecraft.world.level.levelgen.feature.configurations.*;
 import net.minecraft.world.level.levelgen.feature.stateproviders.WeightedStateProvider;
-import net.minecraft.world.level.material.Fluids;
 
 import org.junit.jupiter.api.*;
 
@@ -47,17 +43,19 @@ class RulesTest {
         Payloads.reset();
     }
 
-    /** J19: PAUSE skips FlowingFluid.spread and FluidState.animateTick; they run otherwise. */
+    /** J19: placed water spreads on the server tick and animates on the client frame, unless PAUSE. */
     @Test
     void fluidsStopWhilePaused() {
-        var level = new ServerLevel(Host.server, Level.OVERWORLD, List.of());
-        var fluid = Blocks.WATER.defaultBlockState().getFluidState();
-        for (boolean pause : new boolean[]{true, false}) {
+        var level = Host.server.overworld();
+        var water = Blocks.WATER.defaultBlockState();
+        for (boolean pause : new boolean[]{false, true, false}) {
             Payloads.PAUSE.setPrivate(pause);
-            Fluids.WATER.spread(level, BlockPos.ZERO, fluid);
-            fluid.animateTick(level, BlockPos.ZERO, RandomSource.create());
-            assertEquals(pause ? 0 : 5, level.blocks.size());
-            assertEquals(pause ? 0 : 1, level.fluidAnimations);
+            level.setBlockAndUpdate(new BlockPos(9, 4, 9), water);
+            int animations = Host.minecraft.level.fluidAnimations;
+            Host.tick();
+            assertEquals(pause ? 1 : 5, level.blocks.values().stream().filter(s -> s == water).count());
+            assertEquals(pause ? 0 : 5, Host.minecraft.level.fluidAnimations - animations);
+            for (var p : List.copyOf(level.blocks.keySet())) if (level.getBlockState(p) == water) level.setBlockAndUpdate(p, Blocks.AIR.defaultBlockState());
         }
     }
 

@@ -90,6 +90,7 @@ class SleepyBlackTest {
         assertSame(p, npc.trackedEntity);
         at(npc, 0.2, 2, -49.3);
         Host.tick();
+        assertTrue(Host.minecraft.getEntityRenderDispatcher().drawn.contains("horrormod:textures/entity/npc/noob.png#body"));
         assertEquals(-48.95, npc.getZ(), 1e-9); // steps capped at 0.35
         for (int i = 0; i < 200 && !npc.isRemoved(); i++) Host.tick();
         assertTrue(npc.isRemoved());

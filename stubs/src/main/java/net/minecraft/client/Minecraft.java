@@ -86,6 +86,7 @@ public class Minecraft {
 
     public void runTick() {
         for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+        if (level != null && player != null) level.animateTick(player.getBlockX(), player.getBlockY(), player.getBlockZ());
         BufferedImage image = new BufferedImage(window.getGuiScaledWidth(), window.getGuiScaledHeight(), BufferedImage.TYPE_INT_ARGB);
         GuiGraphics graphics = new GuiGraphics(this, image);
         if (level != null) levelRenderer.renderLevel(graphics, 1f);

@@ -7,6 +7,7 @@ import net.minecraft.client.gui.components.toasts.SystemToast;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundLoginPacket;
+import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
 import net.minecraft.server.ServerLinks;
 
 public class ClientPacketListener extends ClientCommonPacketListenerImpl {
@@ -26,6 +27,12 @@ public class ClientPacketListener extends ClientCommonPacketListenerImpl {
             minecraft.getToasts().addToast(SystemToast.multiline(minecraft, SystemToast.SystemToastId.UNSECURE_SERVER_WARNING, UNSECURE_SERVER_TOAST_TITLE, UNSERURE_SERVER_TOAST));
             seenInsecureChatWarning = true;
         }
+    }
+
+    /** A respawn into another dimension: the client's level becomes that dimension's. */
+    public void handleRespawn(ClientboundRespawnPacket packet) {
+        minecraft.level = new ClientLevel(minecraft.getSingleplayerServer().getLevel(packet.dimension()));
+        minecraft.player.setLevel(minecraft.level);
     }
 
     public ClientAdvancements getAdvancements() { return advancements; }

@@ -3,8 +3,10 @@ package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 import java.util.*;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.sounds.SoundEvent;
@@ -24,7 +26,14 @@ public class ServerPlayer extends Player {
     public void tick() { super.tick(); }
     public boolean hurt(DamageSource source, float amount) { return super.hurt(source, amount); }
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
-        if (level != level()) { level().entities.remove(this); level.addFreshEntity(this); }
+        if (level != level()) {
+            level().entities.remove(this);
+            level.addFreshEntity(this);
+            // The respawn packet, handled by this player's client (here the one local client) on its tick.
+            Minecraft mc = Minecraft.getInstance();
+            ClientboundRespawnPacket packet = new ClientboundRespawnPacket(level.dimension());
+            if (mc.player != null && getUUID().equals(mc.player.getUUID())) mc.execute(() -> { if (mc.getConnection() != null) mc.getConnection().handleRespawn(packet); });
+        }
         setPos(x, y, z);
         setYRot(yRot);
         setXRot(xRot);

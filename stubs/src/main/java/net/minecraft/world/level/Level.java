@@ -16,6 +16,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements BlockAndTintGetter {
@@ -40,7 +41,17 @@ public abstract class Level implements BlockAndTintGetter {
     public int getMinBuildHeight() { return 0; }
     public BlockState layer(int y) { return y >= 0 && y < layers.size() ? layers.get(y) : Blocks.AIR.defaultBlockState(); }
     public BlockState getBlockState(BlockPos pos) { BlockState s = blocks.get(pos); return s != null ? s : layer(pos.getY()); }
-    public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) { blocks.put(pos, state); return true; }
+    public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+        BlockState old = getBlockState(pos);
+        blocks.put(pos, state);
+        // A liquid block placed on the server schedules its fluid's tick.
+        if (!isClientSide && !state.getFluidState().isEmpty()) scheduleTick(pos, state.getFluidState().getType(), 1);
+        // Block.UPDATE_CLIENTS (2): only then do clients hear of the change.
+        if ((flags & 2) != 0) sendBlockUpdated(pos, old, state, flags);
+        return true;
+    }
+    public void scheduleTick(BlockPos pos, Fluid fluid, int delay) {}
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3, 512); }
     public Stream<BlockState> getBlockStates(AABB b) {
         int x0 = (int) Math.floor(b.minX), y0 = (int) Math.floor(b.minY), z0 = (int) Math.floor(b.minZ);

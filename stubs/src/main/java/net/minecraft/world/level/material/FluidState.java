@@ -8,6 +8,8 @@ import net.minecraft.world.level.block.state.StateHolder;
 
 public class FluidState extends StateHolder<Fluid, FluidState> {
     public FluidState(Fluid owner) { super(owner); }
+    public Fluid getType() { return owner; }
     public boolean isEmpty() { return owner == Fluids.EMPTY; }
+    public void tick(Level level, BlockPos pos) { owner.tick(level, pos, this); }
     public void animateTick(Level level, BlockPos pos, RandomSource random) { level.fluidAnimations++; }
 }
