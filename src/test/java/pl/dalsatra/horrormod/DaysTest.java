@@ -5,6 +5,7 @@ import static pl.dalsatra.horrormod.NightsTest.phase;
 
 import java.util.List;
 
+import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.sounds.SoundSource;
@@ -69,7 +70,8 @@ class DaysTest {
             assertTrue(sheep.isInvulnerable() && sheep.isNoGravity() && sheep.isNoAi());
             assertTrue(sheep.getNavigation().canFloat);
             for (int i = 0; i < 5; i++) Host.tick();
-            assertEquals(8.5, sheep.getZ(), 1e-6);
+            assertEquals("(0.5, 4.0, 9.5)", sheep.position().toString());
+            assertEquals(-180, sheep.getYRot());
 
             runScheduled();
             assertTrue(sheep.isRemoved());
@@ -103,6 +105,11 @@ class DaysTest {
                 new PayloadPacket("BLUE_WORLD", true), ChunkRefreshPacket.INST, new FovAddPacket(5)), sent());
         assertTrue(Payloads.BLUE_WORLD.get());
         assertEquals(Horrormod.Sounds.HIM.get(), level.sounds.get(level.sounds.size() - 1));
+        var local = Host.minecraft.player;
+        float yRot = local.getYRot(), xRot = local.getXRot();
+        lookAndEscape();
+        assertNull(Host.minecraft.screen);
+        assertEquals(List.of(yRot, xRot), List.of(local.getYRot(), local.getXRot()));
 
         sent().clear();
         runScheduled();
@@ -110,6 +117,18 @@ class DaysTest {
                 new PayloadPacket("MOUSE_BLOCKING", false), new PayloadPacket("BLUE_WORLD", false), ChunkRefreshPacket.INST, new FovAddPacket(-5))));
         assertTrue(him.isRemoved());
         assertFalse(Payloads.BLUE_WORLD.get());
+        lookAndEscape();
+        assertInstanceOf(PauseScreen.class, Host.minecraft.screen);
+        assertEquals(yRot + 3, local.getYRot(), 1e-4);
+        local.turn(-20, -10);
+    }
+
+    /** After a tick, the player moves the mouse and presses Escape (256). */
+    static void lookAndEscape() throws Exception {
+        Host.tick();
+        var mouse = Host.minecraft.mouseHandler;
+        RulesTest.open(mouse.getClass().getDeclaredMethod("onMove", long.class, double.class, double.class)).invoke(mouse, 0L, mouse.xpos() + 20, mouse.ypos() + 10);
+        Host.minecraft.keyboardHandler.keyPress(0, 256, 0, 1, 0);
     }
 
     @Test

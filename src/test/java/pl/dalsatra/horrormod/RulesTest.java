@@ -60,7 +60,7 @@ class RulesTest {
         }
     }
 
-    private static <T extends AccessibleObject> T open(T member) {
+    static <T extends AccessibleObject> T open(T member) {
         member.setAccessible(true);
         return member;
     }
@@ -93,8 +93,8 @@ class RulesTest {
                 assertEquals(block ? 0 : 4, n[0]);
             }
         } finally {
-            Host.minecraft.setScreen(null);
             move.invoke(mouse, 0L, x, y);
+            Host.minecraft.setScreen(null);
         }
     }
 

@@ -95,11 +95,13 @@ public class Minecraft {
         if (this.screen != null) this.screen.removed();
         this.screen = screen;
         if (screen != null) {
+            mouseHandler.releaseMouse();
             screen.added();
             screen.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
-        }
+        } else mouseHandler.grabMouse();
     }
 
+    public void pauseGame(boolean pauseOnly) { if (screen == null) setScreen(new net.minecraft.client.gui.screens.PauseScreen(!pauseOnly)); }
     public void pushGuiLayer(Screen screen) { guiLayers.add(screen); }
     public Window getWindow() { return window; }
     public User getUser() { return user; }

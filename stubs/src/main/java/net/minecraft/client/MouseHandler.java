@@ -19,12 +19,14 @@ public class MouseHandler {
     }
 
     private void onMove(long window, double x, double y) {
+        if (minecraft.screen == null && mouseGrabbed) minecraft.player.turn(x - xpos, y - ypos);
         xpos = x;
         ypos = y;
         if (minecraft.screen != null) minecraft.screen.mouseMoved(x, y);
     }
 
     public void grabMouse() { mouseGrabbed = true; }
+    public void releaseMouse() { mouseGrabbed = false; }
     public boolean isMouseGrabbed() { return mouseGrabbed; }
     public double xpos() { return xpos; }
     public double ypos() { return ypos; }

@@ -75,6 +75,7 @@ public abstract class Entity implements IAttachmentHolder {
     public float getYRot() { return yRot; }
     public void setXRot(float r) { xRot = r; }
     public void setYRot(float r) { yRot = r; }
+    public void turn(double yRot, double xRot) { setYRot(this.yRot + (float) yRot * .15f); setXRot(Math.max(-90f, Math.min(90f, this.xRot + (float) xRot * .15f))); }
     public Direction getDirection() { return Direction.fromYRot(yRot); }
     public void lookAt(EntityAnchorArgument.Anchor anchor, Vec3 target) {
         Vec3 from = anchor == EntityAnchorArgument.Anchor.EYES ? getEyePosition() : position;

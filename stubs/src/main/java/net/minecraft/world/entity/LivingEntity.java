@@ -24,7 +24,11 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
     public void tick() { super.tick(); aiStep(); }
-    public void aiStep() { travel(new Vec3(xxa, yya, zza)); }
+    public void aiStep() {
+        if (!isImmobile()) serverAiStep();
+        travel(new Vec3(xxa, yya, zza));
+    }
+    protected void serverAiStep() {}
     public void travel(Vec3 input) {
         Vec3 d = getDeltaMovement();
         if (!isNoGravity() && !onGround()) d = d.add(0, -0.08, 0);

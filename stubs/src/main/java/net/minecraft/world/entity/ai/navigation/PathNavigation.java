@@ -18,9 +18,9 @@ public class PathNavigation {
     public boolean isDone() { return path == null; }
     public void tick() {
         if (path == null) return;
-        double dx = path.target.getX() + .5 - mob.getX(), dy = path.target.getY() - mob.getY(), dz = path.target.getZ() + .5 - mob.getZ();
-        double d = Math.sqrt(dx * dx + dy * dy + dz * dz), s = Math.min(d, 0.2 * speed);
-        if (d <= path.accuracy) { path = null; return; }
-        mob.setPos(mob.getX() + dx / d * s, mob.getY() + dy / d * s, mob.getZ() + dz / d * s);
+        double x = path.target.getX() + .5, y = path.target.getY(), z = path.target.getZ() + .5;
+        double dx = x - mob.getX(), dy = y - mob.getY(), dz = z - mob.getZ();
+        if (Math.sqrt(dx * dx + dy * dy + dz * dz) <= path.accuracy) path = null;
+        else mob.getMoveControl().setWantedPosition(x, y, z, speed);
     }
 }
