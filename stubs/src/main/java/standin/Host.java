@@ -139,6 +139,8 @@ public final class Host {
         minecraft.player = local;
         minecraft.setConnection(new ClientPacketListener(minecraft, new Connection(), null), server);
         minecraft.getConnection().handleLogin(new ClientboundLoginPacket());
+        // The level has loaded: the game closes its loading screen, which grabs the mouse.
+        minecraft.setScreen(null);
     }
 
     /** Runs one server tick and one client tick (a frame), failing on any Mixin error. */
