@@ -1,9 +1,10 @@
 package pl.dalsatra.horrormod.entities.red_sheep;
 
-import net.minecraft.client.gui.GuiGraphics;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.SheepModel;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
@@ -25,7 +26,7 @@ public class RedSheepFurLayer extends RenderLayer<Sheep, SheepModel<Sheep>> {
     }
 
     @Override
-    public void render(GuiGraphics graphics, Sheep sheep, int x, int y) {
-        renderColoredModel(model, FUR_LOCATION, graphics, x, y, sheep.getColor().getTextureDiffuseColor());
+    public void render(PoseStack poseStack, MultiBufferSource buffer, int packedLight, Sheep sheep, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        coloredCutoutModelCopyLayerRender(getParentModel(), model, FUR_LOCATION, poseStack, buffer, packedLight, sheep, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, partialTick, sheep.getColor().getTextureDiffuseColor());
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.model.geom;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.resources.ResourceLocation;
+import org.joml.Matrix4f;
 
 public class ModelPart {
     public boolean skipDraw;
@@ -15,8 +16,8 @@ public class ModelPart {
 
     public ModelPart getChild(String name) { return children.get(name); }
 
-    public void render(GuiGraphics graphics, ResourceLocation texture, int ox, int oy, int color) {
-        graphics.blit(texture, ox + x, oy + y, width, height, 0, 0, 1, 1, 1, 1);
-        if (color != -1) graphics.fill(ox + x, oy + y, ox + x + width, oy + y + height, color & 0xFFFFFF | 0xA0000000);
+    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
+        Matrix4f pose = poseStack.last();
+        buffer.addBox(pose.m30() + x, pose.m31() + y, pose.m30() + x + width, pose.m31() + y + height, color);
     }
 }

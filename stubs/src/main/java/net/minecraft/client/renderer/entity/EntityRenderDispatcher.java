@@ -1,16 +1,18 @@
 // Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     public final List<String> drawn = new ArrayList<>();
+    public ResourceLocation texture; // of the last buffer handed out
     private final EntityModelSet modelSet = new EntityModelSet();
 
     public <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
@@ -20,11 +22,12 @@ public class EntityRenderDispatcher {
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> getRenderer(T entity) { return (EntityRenderer<? super T>) renderers.get(entity.getType()); }
 
-    public void render(Entity entity, GuiGraphics graphics) {
-        EntityRenderer<? super Entity> renderer = getRenderer(entity);
-        Entity camera = Minecraft.getInstance().player;
+    public <E extends Entity> void render(E entity, double x, double y, double z, float rotationYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        EntityRenderer<? super E> renderer = getRenderer(entity);
         if (renderer == null) return;
-        double cx = camera == null ? 0 : camera.getX(), cy = camera == null ? 0 : camera.getY();
-        renderer.render(entity, graphics, graphics.guiWidth() / 2 + (int) ((entity.getX() - cx) * 16), graphics.guiHeight() / 2 + 16 - (int) ((entity.getY() - cy) * 16));
+        poseStack.pushPose();
+        poseStack.translate((int) (x * 16), (int) (-y * 16), 0); // side view, 16 pixels a block
+        renderer.render(entity, rotationYaw, partialTicks, poseStack, buffer, packedLight);
+        poseStack.popPose();
     }
 }

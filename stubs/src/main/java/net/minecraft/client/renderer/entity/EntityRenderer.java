@@ -1,7 +1,8 @@
 // Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.gui.GuiGraphics;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
@@ -12,5 +13,5 @@ public abstract class EntityRenderer<T extends Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) { entityRenderDispatcher = context.getEntityRenderDispatcher(); }
 
     public abstract ResourceLocation getTextureLocation(T entity);
-    public void render(T entity, GuiGraphics graphics, int x, int y) {}
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {}
 }

@@ -1,10 +1,12 @@
 // Stand-in of the host, Minecraft with NeoForge.
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -19,11 +21,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     public M getModel() { return model; }
-    public final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
+    protected final boolean addLayer(RenderLayer<T, M> layer) { return layers.add(layer); }
 
     @Override
-    public void render(T entity, GuiGraphics graphics, int x, int y) {
-        model.render(graphics, getTextureLocation(entity), x, y, -1);
-        for (RenderLayer<T, M> layer : layers) layer.render(graphics, entity, x, y);
+    public void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        model.renderToBuffer(poseStack, buffer.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(entity))), packedLight, 0, -1);
+        for (RenderLayer<T, M> layer : layers) layer.render(poseStack, buffer, packedLight, entity, 0, 0, partialTicks, 0, 0, 0);
     }
 }
