@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.block.Blocks;
@@ -106,9 +107,9 @@ class DaysTest {
         assertTrue(Host.minecraft.getEntityRenderDispatcher().drawn.contains("horrormod:textures/entity/npc/him.png#body"));
         assertTrue(him.isNoGravity() && him.isInvulnerable() && !him.isNoAi());
         assertEquals(List.of(new PayloadPacket("KEY_BLOCKING", true), new PayloadPacket("MOUSE_BLOCKING", true),
-                new PayloadPacket("BLUE_WORLD", true), ChunkRefreshPacket.INST, new FovAddPacket(5)), sent());
+                new PayloadPacket("BLUE_WORLD", true), ChunkRefreshPacket.INST, new FovAddPacket(5),
+                new ClientboundSoundPacket(Horrormod.Sounds.HIM.get(), SoundSource.MASTER)), sent());
         assertTrue(Payloads.BLUE_WORLD.get());
-        assertEquals(Horrormod.Sounds.HIM.get(), level.sounds.get(level.sounds.size() - 1));
         var local = Host.minecraft.player;
         float yRot = local.getYRot(), xRot = local.getXRot();
         lookAndEscape();
@@ -146,7 +147,7 @@ class DaysTest {
             runScheduled();
             assertSame(Blocks.BEDROCK, level.getBlockState(at(1, 4, 0)).getBlock());
             assertSame(Blocks.BLACK_CONCRETE, level.getBlockState(at(1, 5, 0)).getBlock());
-            assertEquals(Horrormod.Sounds.HEROBRINE_SUMMONING.get(), level.sounds.get(level.sounds.size() - 1));
+            assertTrue(sent().contains(new ClientboundSoundPacket(Horrormod.Sounds.HEROBRINE_SUMMONING.get(), SoundSource.PLAYERS)));
             assertEquals(18000 + 3000, level.getDayTime());
             assertTrue(sent().contains(RedStrapsPacket.INST));
         } finally {

@@ -188,11 +188,12 @@ class ScreensTest {
         Thread.sleep(500);
         Host.tick();
         assertNull(mc.screen);
-        // Its second, scheduled close shuts whatever is open then.
+        // Its second, scheduled close leaves a screen opened after it.
         mc.setScreen(new TitleScreen());
         for (Runnable task : Scheduled.take()) task.run();
         Host.tick();
-        assertNull(mc.screen);
+        assertInstanceOf(TitleScreen.class, mc.screen);
+        mc.setScreen(null);
     }
 
     @Test

@@ -92,6 +92,9 @@ class SleepyBlackTest {
         Host.tick();
         assertTrue(Host.minecraft.getEntityRenderDispatcher().drawn.contains("horrormod:textures/entity/npc/noob.png#body"));
         assertEquals(-48.95, npc.getZ(), 1e-9); // steps capped at 0.35
+        npc.setPos(0.2, 2, 49.3);
+        Host.tick();
+        assertEquals(48.95, npc.getZ(), 1e-9); // also towards negative z
         for (int i = 0; i < 200 && !npc.isRemoved(); i++) Host.tick();
         assertTrue(npc.isRemoved());
         assertFalse(black().entities.contains(npc));

@@ -133,7 +133,7 @@ public class GuiMixin {
         target = "Lnet/minecraft/client/gui/Gui$HeartType;getSprite(ZZZ)Lnet/minecraft/resources/ResourceLocation;"
     ), method = "renderHeart")
     private ResourceLocation renderHeart__getSprite(Gui.HeartType instance, boolean hardcore, boolean halfHeart, boolean blinking) {
-        var index = horrorMod$random.nextInt(0, horrorMod$heartTypes.length - 1);
+        var index = horrorMod$random.nextInt(0, horrorMod$heartTypes.length);
         var heart = horrorMod$heartTypes[index];
         return heart.getSprite(hardcore, halfHeart, blinking);
     }
@@ -183,7 +183,7 @@ public class GuiMixin {
          */
         @WrapMethod(method = "getSprite")
         public ResourceLocation getSprite(boolean hardcore, boolean halfHeart, boolean blinking, Operation<ResourceLocation> original) {
-            int value = horrorMod$random.nextInt(1, 4);
+            int value = horrorMod$random.nextInt(1, 5);
 
             if (value == 1)
                 return blinking ? halfBlinking : half;

@@ -22,13 +22,13 @@ public class JumpscareTextScreen extends Screen {
 
     /**
      * A second close is queued on the client thread 1000 ms after the screen is added, independent
-     * of whether render runs.
+     * of whether render runs. It closes only this screen, not one opened after it.
      */
     @Override
     public void added() {
-        Scheduler.scheduleClient(() ->
-                minecraft.setScreen(null),
-        1000);
+        Scheduler.scheduleClient(() -> {
+            if (minecraft.screen == this) minecraft.setScreen(null);
+        }, 1000);
     }
 
     protected int prev;

@@ -22,10 +22,13 @@ public enum Scheduler {;
 
     /**
      * Hands the runnable to the current server's executor after the delay, so it runs on the
-     * server thread.
+     * server thread. It is dropped if no server is running by then.
      */
     public static void scheduleServer(Runnable runnable, int sleep) {
-        schedule(() -> ServerLifecycleHooks.getCurrentServer().execute(runnable), sleep);
+        schedule(() -> {
+            var server = ServerLifecycleHooks.getCurrentServer();
+            if (server != null) server.execute(runnable);
+        }, sleep);
     }
 
     /**

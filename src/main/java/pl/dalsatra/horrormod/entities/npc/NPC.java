@@ -204,12 +204,12 @@ public class NPC extends Mob {
                 onTracked.run();
             }
 
-            // Each axis difference is capped at 0.35. A difference of 2.0 moves 0.35, while 0.2
-            // moves the full 0.2.
+            // Each axis difference is capped at 0.35 either way. A difference of 2.0 moves 0.35,
+            // while 0.2 moves the full 0.2.
             moveTo(new Vec3(
-                    selfPos.x+Math.min(.35, diff.x),
-                    selfPos.y+Math.min(.35, diff.y),
-                    selfPos.z+Math.min(.35, diff.z)
+                    selfPos.x+Math.max(-.35, Math.min(.35, diff.x)),
+                    selfPos.y+Math.max(-.35, Math.min(.35, diff.y)),
+                    selfPos.z+Math.max(-.35, Math.min(.35, diff.z))
             ));
         }
 

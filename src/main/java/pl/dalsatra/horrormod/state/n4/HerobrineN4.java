@@ -18,7 +18,7 @@ import pl.dalsatra.horrormod.scheduler.TickFactor;
 public enum HerobrineN4 {;
 
     public static void scheduleSummon() {
-        Scheduler.schedule(() -> {
+        Scheduler.scheduleServer(() -> {
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 
             Random random = new Random();
@@ -41,7 +41,9 @@ public enum HerobrineN4 {;
                     2
             );
 
-            player.playSound(Horrormod.Sounds.HEROBRINE_SUMMONING.get());
+            // Played with no excluded player, so the chosen player hears it too.
+            player.level().playSound(null, player.getX(), player.getY(), player.getZ(),
+                    Horrormod.Sounds.HEROBRINE_SUMMONING.get(), player.getSoundSource(), 1.0f, 1.0f);
 
             // Sets only this player's level to day time 18000. A rate of 3000 per tick then runs a
             // full 24000 day every 8 ticks.

@@ -7,7 +7,11 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.network.protocol.game.ClientboundSoundPacket;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
@@ -27,6 +31,11 @@ public class ServerLevel extends Level {
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         ClientLevel shown = Minecraft.getInstance().level;
         if (shown != null && shown.dimension() == dimension()) shown.blocks.put(pos, newState);
+    }
+    /** Heard by the players in this level, all but the one given. */
+    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        super.playSound(except, x, y, z, sound, source, volume, pitch);
+        for (Entity e : entities) if (e instanceof ServerPlayer p && p != except) p.connection.send(new ClientboundSoundPacket(sound, source));
     }
     public void tick() {
         dayTime += dayTimePerTick;

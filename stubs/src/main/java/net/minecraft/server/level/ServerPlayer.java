@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundRespawnPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 
@@ -39,5 +38,4 @@ public class ServerPlayer extends Player {
         setXRot(xRot);
     }
     public void sendSystemMessage(Component message) { messages.add(message); }
-    public void playSound(SoundEvent sound) { level().sounds.add(sound); }
 }

@@ -34,7 +34,7 @@ public abstract class LivingEntity extends Entity {
         if (!isNoGravity() && !onGround()) d = d.add(0, -0.08, 0);
         Vec3 p = position().add(d.x, d.y, d.z);
         if (d.y < 0 && solid(level().getBlockState(new BlockPos((int) Math.floor(p.x), (int) Math.floor(p.y), (int) Math.floor(p.z))))) { p = new Vec3(p.x, Math.floor(p.y) + 1, p.z); d = new Vec3(d.x, 0, d.z); }
-        setDeltaMovement(d);
+        setDeltaMovement(d.x, d.y * 0.98, d.z); // air drag, as the game applies after each move
         setPos(p);
     }
     protected void jumpFromGround() { setDeltaMovement(getDeltaMovement().x, 0.42, getDeltaMovement().z); }
