@@ -34,7 +34,6 @@ public class ServerLevel extends Level {
     }
     /** Heard by the players in this level, all but the one given. */
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        super.playSound(except, x, y, z, sound, source, volume, pitch);
         for (Entity e : entities) if (e instanceof ServerPlayer p && p != except) p.connection.send(new ClientboundSoundPacket(sound, source));
     }
     public void tick() {

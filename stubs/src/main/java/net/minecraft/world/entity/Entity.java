@@ -38,11 +38,6 @@ public abstract class Entity implements IAttachmentHolder {
     public EntityType<?> getType() { return type; }
     public UUID getUUID() { return uuid; }
     public Level level() { return level; }
-    public void playSound(net.minecraft.sounds.SoundEvent sound) { playSound(sound, 1.0F, 1.0F); }
-    public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
-        level().playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-    }
-    public net.minecraft.sounds.SoundSource getSoundSource() { return net.minecraft.sounds.SoundSource.NEUTRAL; }
     public void setLevel(Level level) { this.level = level; }
     public MinecraftServer getServer() { return level == null ? null : level.getServer(); }
     public DamageSources damageSources() { return new DamageSources(); }

@@ -26,7 +26,6 @@ public abstract class Level implements BlockAndTintGetter {
     public final List<BlockState> layers;
     public final Map<BlockPos, BlockState> blocks;
     public final List<Entity> entities;
-    public final List<SoundEvent> sounds = new ArrayList<>();
     public int fluidAnimations;
     protected long dayTime;
     protected int dayTimePerTick = 1;
@@ -60,7 +59,7 @@ public abstract class Level implements BlockAndTintGetter {
                 .flatMap(y -> IntStream.rangeClosed(z0, z1).mapToObj(z -> getBlockState(new BlockPos(x, y, z)))));
     }
     public boolean addFreshEntity(Entity entity) { entity.setLevel(this); entities.add(entity); return true; }
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
     public long getDayTime() { return dayTime; }
     public void setDayTime(long time) { dayTime = time; }
     public void setDayTimePerTick(int perTick) { dayTimePerTick = perTick; }

@@ -21,9 +21,6 @@ public abstract class Player extends LivingEntity {
     }
     public GameProfile getGameProfile() { return gameProfile; }
     public java.util.UUID getUUID() { return gameProfile.id(); }
-    public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
-        level().playSound(this, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-    }
     public net.minecraft.sounds.SoundSource getSoundSource() { return net.minecraft.sounds.SoundSource.PLAYERS; }
     public boolean isSpectator() { return spectator; }
     public boolean canBeSeenAsEnemy() { return !isInvulnerable() && canBeSeenByAnyone(); }
