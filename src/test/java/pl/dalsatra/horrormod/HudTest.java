@@ -68,7 +68,7 @@ class HudTest {
 
     @Test
     void spritesWiggleGlyphsJitterFacesHidden() {
-        Set<Object> top = new HashSet<>(), side = new HashSet<>(), rows = new HashSet<>();
+        Set<Object> top = new HashSet<>(), below = new HashSet<>(), rows = new HashSet<>();
         for (int i = 0; i < 20; i++) {
             BufferedImage f = frame();
             top.add(f.getRGB(160, 113));
@@ -85,9 +85,9 @@ class HudTest {
         for (int i = 0; i < 20; i++) {
             BufferedImage f = frame();
             assertEquals(GREY, f.getRGB(160, 113));
-            side.add(f.getRGB(170, 116));
+            below.add(f.getRGB(160, 131));
         }
-        assertEquals(2, side.size(), "crosshair 0-4 px wider");
+        assertEquals(2, below.size(), "crosshair 0-7 px taller");
         BufferedImage face = new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB);
         PlayerFaceRenderer.draw(new GuiGraphics(Host.minecraft, face), ResourceLocation.parse("x"), 0, 0, 8);
         assertEquals(0, face.getRGB(4, 4));

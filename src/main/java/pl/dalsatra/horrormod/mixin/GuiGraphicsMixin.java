@@ -20,17 +20,17 @@ import pl.dalsatra.horrormod.state.Payloads;
 @Mixin(GuiGraphics.class)
 public class GuiGraphicsMixin implements IGuiGraphics {
     @WrapMethod(method = "blitSprite(Lnet/minecraft/resources/ResourceLocation;IIIII)V")
-    public void blitSprite(ResourceLocation res, int x, int y, int width, int height, int extra, Operation<Void> original) {
+    public void blitSprite(ResourceLocation res, int x, int y, int blitOffset, int width, int height, Operation<Void> original) {
         // With wiggling off, the call passes through unchanged.
         if (!wiggling) {
-            original.call(res, x, y, width, height, extra);
+            original.call(res, x, y, blitOffset, width, height);
             return;
         }
-        // In wiggle mode, width grows by 0–4, height by 0–1 and the last argument by 0–7.
+        // In wiggle mode, the blit offset grows by 0–4, width by 0–1 and height by 0–7.
         if (Payloads.GUI_WIGGLE.get())
-            original.call(res, x, y, width + random.nextInt(5), height + random.nextInt(2), extra + random.nextInt(8));
+            original.call(res, x, y, blitOffset + random.nextInt(5), width + random.nextInt(2), height + random.nextInt(8));
         else
-            original.call(res, x, y + Math.round(random.nextInt(2) - 0.5f), width, height, extra);
+            original.call(res, x, y + Math.round(random.nextInt(2) - 0.5f), blitOffset, width, height);
     }
 
     @Unique

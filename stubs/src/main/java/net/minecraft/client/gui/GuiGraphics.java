@@ -32,9 +32,9 @@ public class GuiGraphics {
                 u / textureWidth, v / textureHeight, (u + uWidth) / textureWidth, (v + vHeight) / textureHeight, 0xFF808080);
     }
 
-    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) { blitSprite(sprite, x, y, width, height, 0); }
+    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) { blitSprite(sprite, x, y, 0, width, height); }
 
-    public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height, int blitOffset) {
+    public void blitSprite(ResourceLocation sprite, int x, int y, int blitOffset, int width, int height) {
         draw(texture("assets/" + sprite.getNamespace() + "/textures/gui/sprites/" + sprite.getPath() + ".png"), x, y, x + width, y + height, 0, 0, 1, 1, 0xFF808080);
     }
 
