@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(DimensionSpecialEffects.OverworldEffects.class)
 public class DimensionSpecialEffectsMixin {
     @Inject(at = @At("RETURN"), method = "getBrightnessDependentFogColor", cancellable = true)
-    public void getSunriseColor(Vec3 fogColor, float brightness, CallbackInfoReturnable<Vec3> cir) {
+    public void getBrightnessDependentFogColor(Vec3 fogColor, float brightness, CallbackInfoReturnable<Vec3> cir) {
         var ret = cir.getReturnValue();
         // Adds a fixed 0.025 to red, capped at 1. For example, 0.98 becomes 1.0.
         ret = new Vec3(

@@ -34,12 +34,12 @@ public class OptionsMixin {
         opcode = Opcodes.PUTFIELD
     ), method = "<init>")
     private void init(CallbackInfo ci) {
-        IOptionInstance<Boolean> smoothLightning = (IOptionInstance<Boolean>) (Object) ambientOcclusion;
+        IOptionInstance<Boolean> smoothLighting = (IOptionInstance<Boolean>) (Object) ambientOcclusion;
         // These asserts are checked only when the JVM runs with assertions enabled.
-        assert smoothLightning != null;
+        assert smoothLighting != null;
         // Smooth lighting is forced off in both the current and the initial value.
-        smoothLightning.horrorMod$value(false);
-        smoothLightning.horrorMod$initialValue(false);
+        smoothLighting.horrorMod$value(false);
+        smoothLighting.horrorMod$initialValue(false);
 
         IOptionInstance<Double> brightness = (IOptionInstance<Double>) (Object) gamma;
         assert brightness != null;
