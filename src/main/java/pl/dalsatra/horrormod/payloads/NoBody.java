@@ -23,14 +23,11 @@ public enum NoBody {;
 
         var dispatcher = mc.getEntityRenderDispatcher();
         var entities = mc.level.entitiesForRendering();
-        for (var obj : entities) {
-            var entity = (Entity) obj;
+        for (var entity : entities) {
             EntityRenderer<? super Entity> er = dispatcher.getRenderer(entity);
-            // The (Object) cast lets the generic model type be pattern-matched against
-            // HumanoidModel.
             if (er instanceof LivingEntityRenderer ler
                     && !(entity instanceof Player) && !(entity instanceof ArmorStand)
-                    && (Object) ler.getModel() instanceof HumanoidModel<?> model) {
+                    && ler.getModel() instanceof HumanoidModel<?> model) {
                 // The model belongs to the renderer and is shared by every entity of that type, so
                 // the flag stays set for all of them until something clears it.
                 model.body.skipDraw = true;

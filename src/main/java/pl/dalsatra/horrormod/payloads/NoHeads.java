@@ -21,11 +21,10 @@ public enum NoHeads {;
 
         var dispatcher = mc.getEntityRenderDispatcher();
         var entities = mc.level.entitiesForRendering();
-        for (var obj : entities) {
-            var entity = (Entity) obj;
+        for (var entity : entities) {
             EntityRenderer<? super Entity> er = dispatcher.getRenderer(entity);
             if (er instanceof LivingEntityRenderer ler
-                    && (Object) ler.getModel() instanceof HumanoidModel<?> model) {
+                    && ler.getModel() instanceof HumanoidModel<?> model) {
                 // Applies to the shared renderer model, not to one entity.
                 model.head.skipDraw = true;
             }

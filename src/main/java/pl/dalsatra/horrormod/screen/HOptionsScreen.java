@@ -22,7 +22,7 @@ import pl.dalsatra.horrormod.mixin.accessors.IOptionsSubScreen;
  * area to the right of the sidebar.
  */
 public class HOptionsScreen extends AbstractHorrorScreen {
-    protected final net.minecraft.client.Options options;
+    protected final Options options;
 
     protected net.minecraft.client.gui.screens.options.OptionsSubScreen frame = null;
 
@@ -39,11 +39,10 @@ public class HOptionsScreen extends AbstractHorrorScreen {
         screen.added();
         frame = screen;
 
-        var mixin = (IOptionsSubScreen) screen;
-        var el = mixin.horrorMod$list();
+        var list = ((IOptionsSubScreen) screen).horrorMod$list();
         rows.clear();
         // A sub-screen without an options list (Language) draws its own widgets.
-        if (el != null) el.children()
+        if (list != null) list.children()
                 .forEach(entry -> {
                     int copyY = y.addAndGet(25);
                     // copyY is captured per entry, so every drawer keeps its own row.

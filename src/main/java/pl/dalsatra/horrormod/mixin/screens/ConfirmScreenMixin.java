@@ -57,7 +57,7 @@ public abstract class ConfirmScreenMixin extends Screen {
         double max = hrm$$time++ == (hrm$$SECOND*3) ? 1
                 : (hrm$$time > (0 + hrm$$SECOND*5) && hrm$$time < (hrm$$SECOND*5+ hrm$$SECOND*0.5)) ? (hrm$$time + hrm$$random.nextInt(1)) % 2
                 : (hrm$$time > (hrm$$SECOND*6.5) && hrm$$time < (hrm$$SECOND*7.5)) ? (hrm$$time + hrm$$random.nextInt(1)) % 2
-                  : hrm$$time > hrm$$SECOND*12 ? (double) (hrm$$time - hrm$$SECOND*12) / (hrm$$SECOND*2.5)
+                  : hrm$$time > hrm$$SECOND*12 ? (hrm$$time - hrm$$SECOND*12) / (hrm$$SECOND*2.5)
                 : 1;
 
         // max is a double, so 1.2 still draws two copies (i = 0, 1) and 0 draws none.

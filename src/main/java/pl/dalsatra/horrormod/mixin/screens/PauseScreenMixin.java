@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.layouts.FrameLayout;
 import net.minecraft.client.gui.layouts.GridLayout;
@@ -93,8 +92,6 @@ public abstract class PauseScreenMixin extends Screen {
         gridlayout.arrangeElements();
         // Centred horizontally and placed a quarter of the way down the screen.
         FrameLayout.alignInRectangle(gridlayout, 0, 0, this.width, this.height, 0.5F, 0.25F);
-        gridlayout.visitWidgets(widget -> {
-            AbstractWidget abstractwidget = this.addRenderableWidget(widget);
-        });
+        gridlayout.visitWidgets(widget -> this.addRenderableWidget(widget));
     }
 }
