@@ -15,6 +15,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A toggle-style button. Clicking it runs the callback and marks it active. Nothing here clears
  * active again.
@@ -84,8 +86,8 @@ public class HorrorActivableButton extends AbstractWidget implements GuiEventLis
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        // 257 is the GLFW Enter key. This path runs the callback but leaves active unchanged.
-        if (this.isFocused() && keyCode == 257) {
+        // Enter runs the callback but leaves active unchanged.
+        if (this.isFocused() && keyCode == GLFW.GLFW_KEY_ENTER) {
             onClick.accept(this); // simulate a click
             return true;
         }

@@ -13,6 +13,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * A title-style button: red text with red lines running from the left screen edge to an arrow tip
  * just past the text.
@@ -88,9 +90,9 @@ public class HorrorTitleButton extends AbstractWidget implements GuiEventListene
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        // Enter (GLFW key 257) runs the action whether or not the button is focused. Every other
-        // key is left unhandled.
-        if (keyCode == 257) {
+        // Enter runs the action whether or not the button is focused. Every other key is left
+        // unhandled.
+        if (keyCode == GLFW.GLFW_KEY_ENTER) {
             this.onClick.run();
             return true;
         }
