@@ -56,13 +56,13 @@ public abstract class ClientPacketListenerMixin extends ClientCommonPacketListen
         ci.cancel();
 
         // The toast is therefore queued on every login, whatever the server data says.
-        SystemToast systemtoast = SystemToast.multiline(
+        SystemToast toast = SystemToast.multiline(
             this.minecraft,
             SystemToast.SystemToastId.UNSECURE_SERVER_WARNING,
             UNSECURE_SERVER_TOAST_TITLE,
             UNSERURE_SERVER_TOAST
         );
-        this.minecraft.getToasts().addToast(systemtoast);
+        this.minecraft.getToasts().addToast(toast);
         // The flag is set so that any code checking it treats the warning as already shown.
         this.seenInsecureChatWarning = true;
     }

@@ -28,23 +28,23 @@ public class MeleeAttackGoalMixin {
      */
     @Inject(at = @At("HEAD"), method = "canContinueToUse", cancellable = true)
     public void canContinueToUse(CallbackInfoReturnable<Boolean> cir) {
-        LivingEntity livingentity = this.mob.getTarget();
-        if (livingentity == null) {
+        LivingEntity target = this.mob.getTarget();
+        if (target == null) {
             cir.setReturnValue(false);
         }
-        else if (!livingentity.isAlive()) {
+        else if (!target.isAlive()) {
             cir.setReturnValue(false);
         }
         else if (!this.followingTargetEvenIfNotSeen) {
             // Without follow-unseen, the goal lasts only while navigation still has a path.
             cir.setReturnValue(!this.mob.getNavigation().isDone());
         }
-        else if (!this.mob.isWithinRestriction(livingentity.blockPosition())) {
+        else if (!this.mob.isWithinRestriction(target.blockPosition())) {
             cir.setReturnValue(false);
         }
         else {
             // Spectator players end the goal. Every other living target keeps it going.
-            cir.setReturnValue((!(livingentity instanceof Player) || !livingentity.isSpectator()));
+            cir.setReturnValue((!(target instanceof Player) || !target.isSpectator()));
         }
     }
 }

@@ -76,48 +76,48 @@ public class HOptionsScreen extends AbstractHorrorScreen {
                     });
 
                     // Leaves only the clicked button active.
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Sounds"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 50, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.SoundOptionsScreen(this, options) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Video"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 70, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.VideoSettingsScreen(this, minecraft, options) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Controls"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 90, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.controls.ControlsScreen(this, options) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Language"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 110, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.LanguageSelectScreen(this, options, minecraft.getLanguageManager()) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Chat"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 130, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.ChatOptionsScreen(this, options) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Resource Packs"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 150, 65, 20, self -> {
                     // Keeps this screen as a layer underneath while the pack selector replaces it;
@@ -133,16 +133,16 @@ public class HOptionsScreen extends AbstractHorrorScreen {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 }),
                 horror$$addActivableButton(Component.literal("Accessibility"), ResourceLocation.fromNamespaceAndPath("horrormod", "vt323-big"), 0, 170, 65, 20, self -> {
                     frame(new net.minecraft.client.gui.screens.options.AccessibilityOptionsScreen(this, options) {
                         public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
                     });
 
-                    for (var obj : buttons)
-                        obj.active = obj == self;
+                    for (var button : buttons)
+                        button.active = button == self;
                 })
         };
         addRenderableOnly((graphics, mouseX, mouseY, partialTick) -> rows.forEach(row -> row.render(graphics, mouseX, mouseY, partialTick)));

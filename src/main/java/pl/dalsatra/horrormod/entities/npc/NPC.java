@@ -135,7 +135,7 @@ public class NPC extends Mob {
         iLE.horrorMod$updateFallFlying();
         // The box is captured before travel so the spin-attack check can compare the old and new
         // positions.
-        AABB aABB = this.getBoundingBox();
+        AABB boundingBox = this.getBoundingBox();
         Vec3 vec3 = new Vec3(this.xxa, this.yya, this.zza);
         if (this.hasEffect(MobEffects.SLOW_FALLING) || this.hasEffect(MobEffects.LEVITATION)) {
             this.resetFallDistance();
@@ -153,11 +153,11 @@ public class NPC extends Mob {
         // Freezing is counted only on the server. It rises by 1 per tick in powder snow, up to the
         // freeze threshold, and otherwise falls by 2 down to 0.
         if (!level().isClientSide && !this.isDeadOrDying()) {
-            int i = this.getTicksFrozen();
+            int ticksFrozen = this.getTicksFrozen();
             if (this.isInPowderSnow && this.canFreeze()) {
-                this.setTicksFrozen(Math.min(this.getTicksRequiredToFreeze(), i + 1));
+                this.setTicksFrozen(Math.min(this.getTicksRequiredToFreeze(), ticksFrozen + 1));
             } else {
-                this.setTicksFrozen(Math.max(0, i - 2));
+                this.setTicksFrozen(Math.max(0, ticksFrozen - 2));
             }
         }
 
@@ -172,7 +172,7 @@ public class NPC extends Mob {
         level().getProfiler().push("push");
         if (this.autoSpinAttackTicks > 0) {
             --this.autoSpinAttackTicks;
-            checkAutoSpinAttack(aABB, this.getBoundingBox());
+            checkAutoSpinAttack(boundingBox, this.getBoundingBox());
         }
 
         this.pushEntities();

@@ -56,42 +56,42 @@ public abstract class PauseScreenMixin extends Screen {
         // The vanilla menu is never built, so every button must be added here.
         info.cancel();
 
-        GridLayout gridlayout = new GridLayout();
-        gridlayout.defaultCellSetting().padding(4, 4, 4, 0);
+        GridLayout gridLayout = new GridLayout();
+        gridLayout.defaultCellSetting().padding(4, 4, 4, 0);
         // Two columns. Buttons 204 wide span both columns, and the rest take one cell each.
-        GridLayout.RowHelper gridlayout$rowhelper = gridlayout.createRowHelper(2);
-        gridlayout$rowhelper.addChild(Button.builder(Component.literal("continue"), button -> {
+        GridLayout.RowHelper rowHelper = gridLayout.createRowHelper(2);
+        rowHelper.addChild(Button.builder(Component.literal("continue"), button -> {
             this.minecraft.setScreen(null);
             this.minecraft.mouseHandler.grabMouse();
-        }).width(204).build(), 2, gridlayout.newCellSettings().paddingTop(50));
-        gridlayout$rowhelper.addChild(this.openScreenButton(Component.literal("advancements"), () -> new AdvancementsScreen(this.minecraft.player.connection.getAdvancements(), this)));
-        gridlayout$rowhelper.addChild(this.openScreenButton(Component.literal("statistics"), () -> new StatsScreen(this, this.minecraft.player.getStats())));
-        ServerLinks serverlinks = this.minecraft.player.connection.serverLinks();
+        }).width(204).build(), 2, gridLayout.newCellSettings().paddingTop(50));
+        rowHelper.addChild(this.openScreenButton(Component.literal("advancements"), () -> new AdvancementsScreen(this.minecraft.player.connection.getAdvancements(), this)));
+        rowHelper.addChild(this.openScreenButton(Component.literal("statistics"), () -> new StatsScreen(this, this.minecraft.player.getStats())));
+        ServerLinks serverLinks = this.minecraft.player.connection.serverLinks();
         // Without server links the feedback buttons fill the row. Otherwise feedback and links
         // share it.
-        if (serverlinks.isEmpty()) {
-            addFeedbackButtons(this, gridlayout$rowhelper);
+        if (serverLinks.isEmpty()) {
+            addFeedbackButtons(this, rowHelper);
         } else {
-            gridlayout$rowhelper.addChild(openLinkButton(this, Component.literal("feedback"), URI.create("https://aka.ms/javafeedback?ref=game")));
-            gridlayout$rowhelper.addChild(this.openScreenButton(Component.literal("links"), () -> new ServerLinksScreen(this, serverlinks)));
+            rowHelper.addChild(openLinkButton(this, Component.literal("feedback"), URI.create("https://aka.ms/javafeedback?ref=game")));
+            rowHelper.addChild(this.openScreenButton(Component.literal("links"), () -> new ServerLinksScreen(this, serverLinks)));
         }
 
-        gridlayout$rowhelper.addChild(this.openScreenButton(Component.literal("options"), () -> new OptionsScreen(this, this.minecraft.options)));
+        rowHelper.addChild(this.openScreenButton(Component.literal("options"), () -> new OptionsScreen(this, this.minecraft.options)));
         // When there is no integrated server, or it is already published, the supplier returns
         // this screen, so the button leaves the screen unchanged.
-        gridlayout$rowhelper.addChild(this.openScreenButton(Component.literal("share to lan"), () -> this.minecraft.hasSingleplayerServer() && !this.minecraft.getSingleplayerServer().isPublished() ? new ShareToLanScreen(this) : this));
-        gridlayout$rowhelper.addChild(Button.builder(Component.literal("mods"), button -> this.minecraft.setScreen(new ModListScreen(this))).width(204).build(), 2);
+        rowHelper.addChild(this.openScreenButton(Component.literal("share to lan"), () -> this.minecraft.hasSingleplayerServer() && !this.minecraft.getSingleplayerServer().isPublished() ? new ShareToLanScreen(this) : this));
+        rowHelper.addChild(Button.builder(Component.literal("mods"), button -> this.minecraft.setScreen(new ModListScreen(this))).width(204).build(), 2);
         Component component = this.minecraft.isLocalServer() ? RETURN_TO_MENU : CommonComponents.GUI_DISCONNECT;
         // The button is kept in the shadowed field, as vanilla does.
-        this.disconnectButton = gridlayout$rowhelper.addChild(Button.builder(component, button -> {
+        this.disconnectButton = rowHelper.addChild(Button.builder(component, button -> {
             // Deactivated at once so repeated clicks can't start the disconnect twice.
             // onDisconnect runs only after the reporting context handles any draft report.
             button.active = false;
             this.minecraft.getReportingContext().draftReportHandled(this.minecraft, this, this::onDisconnect, true);
         }).width(204).build(), 2);
-        gridlayout.arrangeElements();
+        gridLayout.arrangeElements();
         // Centred horizontally and placed a quarter of the way down the screen.
-        FrameLayout.alignInRectangle(gridlayout, 0, 0, this.width, this.height, 0.5F, 0.25F);
-        gridlayout.visitWidgets(widget -> this.addRenderableWidget(widget));
+        FrameLayout.alignInRectangle(gridLayout, 0, 0, this.width, this.height, 0.5F, 0.25F);
+        gridLayout.visitWidgets(widget -> this.addRenderableWidget(widget));
     }
 }
