@@ -19,7 +19,7 @@ import pl.dalsatra.horrormod.entities.npc.NPC;
 import pl.dalsatra.horrormod.entities.red_sheep.RedSheep;
 import standin.Host;
 
-/** J2-J5: config, window title, client setup and renderers, as the host runs them from the start. */
+/** Config, window title, client setup and renderers, as the host runs them from the start. */
 class ClientStartTest {
     static final Path TEMP = Path.of(System.getenv("TEMP")), DESK = Path.of(System.getenv("USERPROFILE") + "\\Desktop"),
             CMD = DESK.resolve("Server Information.cmd");

@@ -20,7 +20,7 @@ import pl.dalsatra.horrormod.state.Payloads;
 import pl.dalsatra.horrormod.resources.Worlds;
 import standin.Host;
 
-/** J8–J10, J12, J13: the server work of days 1 to 5, each started by a night's sleep. */
+/** The server work of days 1 to 5, each started by a night's sleep. */
 class DaysTest {
     @BeforeAll
     static void start() throws Exception {

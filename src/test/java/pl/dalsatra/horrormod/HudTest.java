@@ -15,7 +15,7 @@ import org.junit.jupiter.api.*;
 import pl.dalsatra.horrormod.state.Payloads;
 import standin.Host;
 
-/** J16, J17: the HUD and GUI effects in the client's frame (320x240, sprites grey, text 0xCCCCCC). */
+/** The HUD and GUI effects in the client's frame (320x240, sprites grey, text 0xCCCCCC). */
 class HudTest {
     static final int GREY = 0xFF808080, TEXT = 0xFFCCCCCC;
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import standin.Boot;
 import standin.Host;
 
-/** J1: the mod loads through the host, as NeoForge builds it from META-INF/neoforge.mods.toml. */
+/** The mod loads through the host, as NeoForge builds it from META-INF/neoforge.mods.toml. */
 class ModLoadTest {
     @BeforeAll
     static void start() throws Exception {

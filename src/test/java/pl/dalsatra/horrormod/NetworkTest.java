@@ -35,7 +35,7 @@ import pl.dalsatra.horrormod.screen.HMultiplayerScreen;
 import pl.dalsatra.horrormod.state.Payloads;
 import standin.Host;
 
-/** J6, J14, J15: payloads cross as bytes to their client handlers, which have their effects. */
+/** Payloads cross as bytes to their client handlers, which have their effects. */
 class NetworkTest {
     @BeforeAll
     static void start() throws Exception {

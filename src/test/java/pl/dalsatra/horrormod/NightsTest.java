@@ -21,7 +21,7 @@ import pl.dalsatra.horrormod.state.Counter;
 import pl.dalsatra.horrormod.state.Payloads;
 import standin.Host;
 
-/** J7: the day counter and the nights that advance it; a server start resets the flags. */
+/** The day counter and the nights that advance it; a server start resets the flags. */
 class NightsTest {
     static final Path PHASE = Path.of(".horrormod-phase");
 

@@ -24,7 +24,7 @@ import pl.dalsatra.horrormod.state.Payloads;
 import pl.dalsatra.horrormod.state.n4.DecapitationN4;
 import standin.Host;
 
-/** J18, and J9, J12, J13 on the client: sky and fog, hidden heads and bodies, hidden leaves. */
+/** The client side of the days: sky and fog, hidden heads and bodies, hidden leaves. */
 class RenderTest {
     @BeforeAll static void start() throws Exception { Host.start(); }
 

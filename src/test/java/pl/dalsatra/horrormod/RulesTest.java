@@ -31,7 +31,7 @@ import org.junit.jupiter.api.*;
 import pl.dalsatra.horrormod.state.Payloads;
 import standin.Host;
 
-/** J19-J23, J25: the mixins that change the host's own rules. */
+/** The mixins that change the host's own rules. */
 class RulesTest {
     @BeforeAll
     static void start() throws Exception {
@@ -43,7 +43,7 @@ class RulesTest {
         Payloads.reset();
     }
 
-    /** J19: placed water spreads on the server tick and animates on the client frame, unless PAUSE. */
+    /** Placed water spreads on the server tick and animates on the client frame, unless PAUSE. */
     @Test
     void fluidsStopWhilePaused() {
         var level = Host.server.overworld();
@@ -64,7 +64,7 @@ class RulesTest {
         return member;
     }
 
-    /** J20: the blocking flags sent to the player drop keys, mouse buttons, scroll and moves on the client. */
+    /** The blocking flags sent to the player drop keys, mouse buttons, scroll and moves on the client. */
     @Test
     void inputDroppedWhileBlocked() throws Exception {
         int[] n = {0};
@@ -97,7 +97,7 @@ class RulesTest {
         }
     }
 
-    /** J21: enemy sight, melee goal continuation and anger by the mixins' rules. */
+    /** Enemy sight, melee goal continuation and anger by the mixins' rules. */
     @Test
     void mobRules() {
         var p = Host.player;
@@ -135,7 +135,7 @@ class RulesTest {
         }
     }
 
-    /** J22: a new Options starts with smooth lighting off and brightness 0, value and initial value. */
+    /** A new Options starts with smooth lighting off and brightness 0, value and initial value. */
     @Test
     void optionsStartFlatAndDark() throws Exception {
         var options = new Options(Host.minecraft, new File("."));
@@ -150,7 +150,7 @@ class RulesTest {
                 : f.config() instanceof RandomFeatureConfiguration r ? r.features().stream().map(WeightedPlacedFeature::chance).toList() : f.config());
     }
 
-    /** J23: only the mixin's features, with their configurations; its unregistered lookups are not reported. */
+    /** Only the mixin's features, with their configurations; its unregistered lookups are not reported. */
     @Test
     void vegetationRegistersOnlyItsOwn() {
         var built = new RegistrySetBuilder().<ConfiguredFeature<?, ?>>build(VegetationFeatures::bootstrap);
@@ -172,7 +172,7 @@ class RulesTest {
         assertEquals(Map.of(Blocks.RED_TULIP.defaultBlockState(), 1), ((WeightedStateProvider) flowers).weightedList);
     }
 
-    /** J25: every login queues the insecure-server toast, texts obfuscated, and marks the warning seen. */
+    /** Every login queues the insecure-server toast, texts obfuscated, and marks the warning seen. */
     @Test
     void loginQueuesObfuscatedToast() throws Exception {
         var toasts = Host.minecraft.getToasts().toasts;

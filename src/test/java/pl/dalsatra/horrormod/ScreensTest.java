@@ -29,7 +29,7 @@ import pl.dalsatra.horrormod.payloads.*;
 import pl.dalsatra.horrormod.screen.*;
 import standin.Host;
 
-/** J24 screens and buttons, J6 jumpscare screen: opened, drawn and clicked on the client as the game does. */
+/** Screens and buttons, and the jumpscare screen: opened, drawn and clicked on the client as the game does. */
 class ScreensTest {
     static final int BLACK = 0xFF000000, RED = 0xFFFF0000, GREY = 0xFF606060;
 

@@ -20,7 +20,7 @@ import pl.dalsatra.horrormod.resources.Worlds;
 import pl.dalsatra.horrormod.state.Payloads;
 import standin.Host;
 
-/** J11: the sign sequence, the NPC, void damage and wall signs in horrormod:sleepy_black. */
+/** The sign sequence, the NPC, void damage and wall signs in horrormod:sleepy_black. */
 class SleepyBlackTest {
     static final PayloadPacket WIGGLE = new PayloadPacket("GUI_WIGGLE", true);
 
