@@ -1,14 +1,14 @@
 package pl.dalsatra.horrormod.scheduler;
 
 public enum TickFactor {;
-    private static final int TICK = 20;
+    private static final int TICKS_PER_SECOND = 20;
 
     /**
      * Integer division drops partial seconds. E.g. 24000 ticks at 20 per second gives 1,200,000
      * ms.
      */
     private static int toTime(int ticks) {
-        return (ticks / TICK) * 1000;
+        return (ticks / TICKS_PER_SECOND) * 1000;
     }
 
     public static final int DAY = toTime(24000);

@@ -32,11 +32,10 @@ public enum Counter {;
         if(++deferred >= ServerLifecycleHooks.getCurrentServer().getPlayerCount()) {
              deferred = 0;
              try {
-                 String addStr = Files.readString(path);
-                 int add = Integer.parseInt(addStr);
-                 add++;
-                 Files.writeString(path, Integer.toString(add));
-                 return add;
+                 int phase = Integer.parseInt(Files.readString(path));
+                 phase++;
+                 Files.writeString(path, Integer.toString(phase));
+                 return phase;
              }
              catch(IOException e) {
                  throw new RuntimeException("Couldn't increment the counter", e);

@@ -55,7 +55,7 @@ public abstract class ConfirmScreenMixin extends Screen {
         // 19.5 and 22.5, the parity of time picks 0 or 1 copies. After 36 the count grows, for
         // example time 51 gives 15/7.5 = 2 copies.
         double max = hrm$$time++ == (hrm$$SECOND*3) ? 1
-                : (hrm$$time > (0 + hrm$$SECOND*5) && hrm$$time < (hrm$$SECOND*5+ hrm$$SECOND*0.5)) ? (hrm$$time + hrm$$random.nextInt(1)) % 2
+                : (hrm$$time > (hrm$$SECOND*5) && hrm$$time < (hrm$$SECOND*5+ hrm$$SECOND*0.5)) ? (hrm$$time + hrm$$random.nextInt(1)) % 2
                 : (hrm$$time > (hrm$$SECOND*6.5) && hrm$$time < (hrm$$SECOND*7.5)) ? (hrm$$time + hrm$$random.nextInt(1)) % 2
                   : hrm$$time > hrm$$SECOND*12 ? (hrm$$time - hrm$$SECOND*12) / (hrm$$SECOND*2.5)
                 : 1;
